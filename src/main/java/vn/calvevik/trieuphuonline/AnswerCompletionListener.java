@@ -1,0 +1,34 @@
+package vn.calvevik.trieuphuonline;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+
+final class AnswerCompletionListener implements OnCompletionListener {
+    final /* synthetic */ AnswerPlayedListener parent;
+
+    AnswerCompletionListener(AnswerPlayedListener answerPlayedListener) {
+        this.parent = answerPlayedListener;
+    }
+
+    public final void onCompletion(MediaPlayer mp) {
+        this.parent.parent.effectPlayer.release();
+        this.parent.parent.effectPlayer = null;
+        this.parent.parent.extraTask.cancel(true);
+        this.parent.parent.pendingDialog =  0;
+        if (this.parent.parent.locked) {
+            if ((this.parent.parent.questionIndex + 1 < 15 ? (char) 1 : '\u0000') != '\u0000') {
+                // after questions 5 and 10 a dialog is shown before the next question
+                if (this.parent.parent.questionIndex != 4 && this.parent.parent.questionIndex != 9) {
+                    this.parent.parent.loadQuestion(this.parent.parent.questionIndex + 1);
+                    return;
+                }
+                this.parent.parent.muted =  true;
+                this.parent.parent.showDialog(1);
+                return;
+            }
+            this.parent.parent.showDialog(87);
+            return;
+        }
+        this.parent.parent.showDialog(89);
+    }
+}

@@ -1,0 +1,37 @@
+package vn.calvevik.trieuphuonline;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+import android.widget.TextView;
+
+import vn.norrorix.altp.data.Question;
+
+final class AnswerPlayedListener implements OnCompletionListener {
+    final /* synthetic */ dautrung_play parent;
+    private final /* synthetic */ int val$index;
+
+    AnswerPlayedListener(dautrung_play trieuphu, int i) {
+        this.parent = trieuphu;
+        this.val$index = i;
+    }
+
+    public final void onCompletion(MediaPlayer mp) {
+        if (this.parent.selectedAnswer == ((Question) this.parent.questions.get(this.val$index)).getCorrectPosition()) {
+            this.parent.locked = true;
+        } else {
+            this.parent.locked = false;
+        }
+        this.parent.effectPlayer.start();
+        this.parent.extraTask = new BlinkTask(this.parent, (byte) 0);
+        if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 1) {
+            this.parent.extraTask.execute(new TextView[]{this.parent.answerAView});
+        } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 2) {
+            this.parent.extraTask.execute(new TextView[]{this.parent.answerBView});
+        } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 3) {
+            this.parent.extraTask.execute(new TextView[]{this.parent.answerCView});
+        } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 4) {
+            this.parent.extraTask.execute(new TextView[]{this.parent.answerDView});
+        }
+        this.parent.effectPlayer.setOnCompletionListener(new AnswerCompletionListener(this));
+    }
+}

@@ -1,0 +1,35 @@
+package vn.calvevik.trieuphuonline;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+
+final class AnswerResultListener implements OnCompletionListener {
+    final /* synthetic */ AnswerSoundListener parent;
+
+    AnswerResultListener(AnswerSoundListener answerSoundListener) {
+        this.parent = answerSoundListener;
+    }
+
+    public final void onCompletion(MediaPlayer mp) {
+        this.parent.parent.pendingDialog =  0;
+        if (this.parent.parent.locked) {
+            if ((this.parent.parent.questionIndex + 1 < 15 ? 1 : 0) != 0) {
+                // after questions 5 and 10 a dialog is shown before the next question
+                if (this.parent.parent.questionIndex != 4 && this.parent.parent.questionIndex != 9) {
+                    this.parent.parent.effectPlayer.release();
+                    this.parent.parent.loadQuestion(this.parent.parent.questionIndex+ 1);
+                    return;
+                }
+                this.parent.parent.muted =  true;
+                this.parent.parent.showDialog(1);
+                return;
+            }
+            this.parent.parent.showDialog(87);
+            return;
+        }
+        this.parent.parent.effectPlayer.release();
+        this.parent.parent.effectPlayer = MediaPlayer.create(this.parent.parent, (int) R.raw.sound_chiatay);
+        this.parent.parent.effectPlayer.start();
+        this.parent.parent.effectPlayer.setOnCompletionListener(new LoseDialogListener(this));
+    }
+}

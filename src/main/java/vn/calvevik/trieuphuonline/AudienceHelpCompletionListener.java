@@ -1,0 +1,16 @@
+package vn.calvevik.trieuphuonline;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+
+final class AudienceHelpCompletionListener implements OnCompletionListener {
+    final /* synthetic */ AudienceHelpListener parent;
+
+    AudienceHelpCompletionListener(AudienceHelpListener audienceHelpListener) {
+        this.parent = audienceHelpListener;
+    }
+
+    public final void onCompletion(MediaPlayer mp) {
+        this.parent.parent.showDialog(7);
+    }
+}

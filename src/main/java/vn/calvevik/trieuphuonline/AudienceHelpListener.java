@@ -1,0 +1,33 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.media.MediaPlayer;
+
+final class AudienceHelpListener implements OnClickListener {
+    final /* synthetic */ dautrung_play parent;
+
+    AudienceHelpListener(dautrung_play trieuphu) {
+        this.parent = trieuphu;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        this.parent.audienceEnabled = false;
+        this.parent.dialogBuilder.setButtonState(false);
+        this.parent.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_2);
+        this.parent.dismissDialog(4);
+        dautrung_play trieuphu = this.parent;
+        dautrung_play.setButtonImage(this.parent.audienceButton, R.drawable.ykien_off);
+        this.parent.dialogBuilder.setButtonState(true);
+        this.parent.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_full);
+        if (((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
+            this.parent.pendingDialog =  1;
+            this.parent.effectPlayer.release();
+            this.parent.effectPlayer = MediaPlayer.create(this.parent, R.raw.sound_tro_giup_hoi_y_kien);
+            this.parent.effectPlayer.start();
+            this.parent.effectPlayer.setOnCompletionListener(new AudienceHelpCompletionListener(this));
+        } else {
+            this.parent.showDialog(7);
+        }
+    }
+}

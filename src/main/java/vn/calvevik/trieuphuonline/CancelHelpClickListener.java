@@ -1,0 +1,25 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.DialogInterface;
+
+/**
+ * Marks the swap help used, shows its off image, cancels ttsTask if any, then saves the game.
+ */
+final class CancelHelpClickListener implements android.content.DialogInterface.OnClickListener {
+	final dautrung_play activity;
+
+	CancelHelpClickListener(dautrung_play activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		activity.swapEnabled = false;
+		activity.setHelpButtonImage(activity.swapButton, R.drawable.doi_off);
+		activity.dismissDialog(5);
+		if (activity.ttsTask != null) {
+			activity.ttsTask.cancel(false);
+		}
+		activity.saveGame();
+	}
+}

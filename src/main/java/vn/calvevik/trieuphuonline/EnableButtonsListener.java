@@ -1,0 +1,21 @@
+package vn.calvevik.trieuphuonline;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+
+final class EnableButtonsListener implements OnCompletionListener {
+    final /* synthetic */ dautrung_play parent;
+
+    EnableButtonsListener(dautrung_play trieuphu) {
+        this.parent = trieuphu;
+    }
+
+    public final void onCompletion(MediaPlayer mp) {
+        this.parent.answerAView.setClickable(true);
+        this.parent.answerBView.setClickable(true);
+        this.parent.answerCView.setClickable(true);
+        this.parent.answerDView.setClickable(true);
+        dautrung_play.disableAnswer(this.parent, this.parent.randomAnswer1);
+        dautrung_play.disableAnswer(this.parent, this.parent.randomAnswer2);
+    }
+}

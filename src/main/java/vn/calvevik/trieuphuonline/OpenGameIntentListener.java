@@ -1,0 +1,20 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class OpenGameIntentListener implements OnClickListener {
+    final /* synthetic */ dautrung_play parent;
+
+    OpenGameIntentListener(dautrung_play trieuphu) {
+        this.parent = trieuphu;
+    }
+
+    public final void onClick(View v) {
+        Intent i = new Intent(this.parent, dautrung_play.class);
+        i.putExtra("id", this.parent.userId);
+        this.parent.startActivity(i);
+        this.parent.finish();
+    }
+}

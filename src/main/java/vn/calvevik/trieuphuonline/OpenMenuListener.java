@@ -1,0 +1,19 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class OpenMenuListener implements OnClickListener {
+    final /* synthetic */ dautrung_play parent;
+
+    OpenMenuListener(dautrung_play trieuphu) {
+        this.parent = trieuphu;
+    }
+
+    public final void onClick(View v) {
+        Intent i = new Intent(this.parent, Millionaire_1Activity.class);
+        this.parent.startActivity(i);
+        this.parent.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package vn.calvevik.trieuphuonline;
+
+import android.media.MediaPlayer;
+
+/**
+ * Second step after a timeout: ends the question, plays the next clip, and shows dialog 89 when
+ * that clip ends.
+ */
+final class OutOfTimeSoundListener implements
+		android.media.MediaPlayer.OnCompletionListener {
+	final QuestionCountdownTimer timer;
+
+	OutOfTimeSoundListener(QuestionCountdownTimer timer) {
+		this.timer = timer;
+	}
+
+	@Override
+	public final void onCompletion(MediaPlayer mp) {
+		if (timer.activity.visible) {
+			timer.activity.finishQuestion();
+			timer.activity.effectPlayer.release();
+			timer.activity.effectPlayer = MediaPlayer.create(timer.activity,
+					R.raw.sound_chiatay);
+			timer.activity.effectPlayer.start();
+			timer.activity.effectPlayer
+					.setOnCompletionListener(new ShowDialog89OnCompletionListener(
+							this));
+		} else {
+			// If the screen is not visible, the chain stops here with finished set false.
+			timer.activity.finished = false;
+		}
+	}
+}

@@ -1,0 +1,116 @@
+package vn.calvevik.trieuphuonline;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.w3c.dom.Document;
+
+final class RegisterSubmitListener implements View.OnTouchListener {
+    final RegisterDialogListener owner;
+    private final EditText usernameField;
+    private final EditText passwordField;
+    private final EditText accountField;
+    private final EditText phoneField;
+    private final TextView messageView;
+    private final Dialog registerDialog;
+    private final Dialog loginDialog;
+
+    RegisterSubmitListener(RegisterDialogListener owner, EditText usernameField, EditText passwordField, EditText accountField, EditText phoneField, TextView messageView, Dialog registerDialog, Dialog loginDialog) {
+        this.owner = owner;
+        this.usernameField = usernameField;
+        this.passwordField = passwordField;
+        this.accountField = accountField;
+        this.phoneField = phoneField;
+        this.messageView = messageView;
+        this.registerDialog = registerDialog;
+        this.loginDialog = loginDialog;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        if(this.usernameField.getText().toString().trim().equals("") | this.passwordField.getText().toString().trim().equals("") | this.accountField.getText().toString().trim().equals("") | this.phoneField.getText().toString().trim().equals("")) {
+            this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
+            this.messageView.setText("Thông báo: Bạn phải điền đủ các thông tin vào ô trống.");
+        } else {
+            String phone = this.phoneField.getText().toString();
+            this.owner.owner.owner.activity.helpShown = false;
+            Boolean phoneValid;
+            // phone number: 9 to 12 digits, starting with 01 or 09
+            if(phone.length() <= 12 && phone.length() >= 9) {
+                if(!phone.substring(0, 2).equals("01") && !phone.substring(0, 2).equals("09")) {
+                    phoneValid = Boolean.valueOf(false);
+                } else {
+                    int digitCount = 0;
+
+                    for(int i = 0; i < phone.length(); ++i) {
+                        for(int j = 0; j < "0123456789".length(); ++j) {
+                            if(phone.substring(i, i + 1).equals("0123456789".substring(j, j + 1))) {
+                                ++digitCount;
+                            }
+                        }
+                    }
+
+                    if(digitCount == phone.length()) {
+                        phoneValid = Boolean.valueOf(true);
+                    } else {
+                        phoneValid = Boolean.valueOf(false);
+                    }
+                }
+            } else {
+                phoneValid = Boolean.valueOf(false);
+            }
+
+            if(this.passwordField.getText().toString().trim().equals(this.usernameField.getText().toString().trim())) {
+                if(this.passwordField.getText().toString().length() >= 6 && this.usernameField.getText().toString().length() >= 6) {
+                    if(phoneValid.booleanValue()) {
+                        if(!this.owner.owner.owner.activity.musicPaused) {
+                            this.owner.owner.owner.activity.musicPaused = true;
+                            this.owner.owner.owner.activity.userName = this.accountField.getText().toString();
+                            this.owner.owner.owner.activity.requestUrl = "http://download.gameapi.example/api?g=100001&type=2&u=" + Uri.encode(this.accountField.getText().toString()) + "&p=" + Uri.encode(this.passwordField.getText().toString()) + "&a=YOUR_APP_ID&r=YOUR_APP_KEY&kind=sma&phone=" + this.phoneField.getText().toString();
+                            Log.d("path", this.owner.owner.owner.activity.requestUrl.replace("&p=" + Uri.encode(this.passwordField.getText().toString()), "&p=***"));
+                            new ApiClient();
+                            Document document = ApiClient.parseXml(ApiClient.fetch(this.owner.owner.owner.activity.requestUrl));
+                            document.getElementsByTagName("reg");
+                            String result = ApiClient.getTagValue(document, "reg", 0);
+                            Log.d("a", result);
+                            if(result.trim().equals("0")) {
+                                this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.mautrang));
+                                this.messageView.setText(R.string.Dkythanhcong);
+                                Dialog successDialog = new Dialog(this.owner.owner.owner.activity);
+                                this.registerDialog.setCancelable(true);
+                                successDialog.requestWindowFeature(1);
+                                successDialog.setContentView(R.layout.nut_dang_nhap);
+                                Button loginPopupButton = (Button)successDialog.findViewById(R.id.btn_dangnhapPopup);
+                                loginPopupButton.setOnTouchListener(new RegisterSuccessDialogListener(this, this.loginDialog, this.registerDialog, successDialog));
+                                successDialog.show();
+                                Boolean.valueOf(false);
+                            } else {
+                                this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
+                                this.messageView.setText(R.string.thogbaoDN);
+
+                            }
+                        }
+                    } else {
+                        this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
+                        this.messageView.setText(R.string.nhapdung);
+                    }
+                } else {
+                    this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
+                    this.messageView.setText("Thông báo: Mật khẩu phải lớn hơn 6 kí tự.");
+                }
+            } else {
+                this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
+                this.messageView.setText("Thông báo: Mật khẩu đăng nhập chưa chính xác");
+            }
+        }
+
+        this.owner.owner.owner.activity.musicPaused = false;
+        return false;
+    }
+}

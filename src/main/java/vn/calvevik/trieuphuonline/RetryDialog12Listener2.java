@@ -1,0 +1,24 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.DialogInterface;
+
+final class RetryDialog12Listener2 implements DialogInterface.OnClickListener {
+	
+final playscreen_activity activity;
+	
+	RetryDialog12Listener2(playscreen_activity activity) {
+		this.activity=activity;
+	}
+/**
+ * Sets resumeState 2 and settles the current question, passing 12 (this dialog's id). It uses
+ * lockAnswer with sound and announceAnswer without.
+ */
+public final void onClick(DialogInterface dialog, int which) {
+	activity.dismissDialog(12);
+	activity.resumeState = 2;
+	if(((MilionaireApplication)activity.getApplication()).soundEnabled){
+		activity.lockAnswer(activity.questionIndex, 12);
+	}else{
+	activity.announceAnswer(activity.questionIndex,12);}
+}
+}

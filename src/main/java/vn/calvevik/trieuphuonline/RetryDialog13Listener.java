@@ -1,0 +1,22 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+
+final class RetryDialog13Listener implements OnClickListener {
+    final /* synthetic */ dautrung_play parent;
+
+    RetryDialog13Listener(dautrung_play trieuphu) {
+        this.parent = trieuphu;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        this.parent.dismissDialog(13);
+        this.parent.pendingDialog = 2;
+        if (((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
+            this.parent.showAnswer(this.parent.questionIndex, 13);
+        } else {
+            this.parent.showWrongAnswer(this.parent.questionIndex, 13);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.DialogInterface;
+
+final class RetryDialog13Listener2 implements DialogInterface.OnClickListener {
+	
+
+final playscreen_activity activity;
+	
+	RetryDialog13Listener2(playscreen_activity activity) {
+		this.activity=activity;
+	}
+/**
+ * Sets resumeState 2 and settles the current question, passing 13 (this dialog's id). It uses
+ * lockAnswer with sound and announceAnswer without.
+ */
+public final void onClick(DialogInterface dialog, int which) {
+	activity.dismissDialog(13);
+	activity.resumeState = 2;
+	if(((MilionaireApplication)activity.getApplication()).soundEnabled){
+		activity.lockAnswer(activity.questionIndex, 13);
+	}else{
+	activity.announceAnswer(activity.questionIndex,13);}
+}
+}

@@ -1,0 +1,20 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.content.Intent;
+
+final class ReturnToMenuListener implements OnClickListener {
+    final /* synthetic */ dautrung_play parent;
+
+    ReturnToMenuListener(dautrung_play trieuphu) {
+        this.parent = trieuphu;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        this.parent.dismissDialog(87);
+        this.parent.intent = new Intent(this.parent, Millionaire_1Activity.class);
+        this.parent.startActivity(this.parent.intent);
+        this.parent.finish();
+    }
+}

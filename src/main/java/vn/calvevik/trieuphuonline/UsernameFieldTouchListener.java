@@ -1,0 +1,21 @@
+package vn.calvevik.trieuphuonline;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+final class UsernameFieldTouchListener implements View.OnTouchListener {
+    final RegisterDialogListener owner;
+
+    UsernameFieldTouchListener(RegisterDialogListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        this.owner.owner.owner.activity.helpShown = false;
+        Log.d("isdangky", "");
+        this.owner.owner.owner.activity.helpShown = true;
+        return false;
+    }
+}

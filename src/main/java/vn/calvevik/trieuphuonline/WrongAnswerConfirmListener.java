@@ -1,0 +1,24 @@
+package vn.calvevik.trieuphuonline;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.widget.Toast;
+
+final class WrongAnswerConfirmListener implements OnClickListener {
+    final /* synthetic */ dautrung_play parent;
+
+    WrongAnswerConfirmListener(dautrung_play trieuphu) {
+        this.parent = trieuphu;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        this.parent.fiftyEnabled = false;
+        dautrung_play.removeWrongAnswers(this.parent, Integer.parseInt(this.parent.questionData[this.parent.questionIndex][7].trim()));
+        dautrung_play trieuphu = this.parent;
+        dautrung_play.setButtonImage(this.parent.fiftyButton, R.drawable.t50_off);
+        if (!((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
+            Toast.makeText(this.parent, "Chương trình bỏ đi 2 phương án sai", 0).show();
+        }
+        this.parent.dismissDialog(2);
+    }
+}

@@ -1,0 +1,6 @@
+package vn.calvevik.trieuphuonline;
+
+import android.app.Activity;
+
+public class requesAPI extends Activity {
+}
