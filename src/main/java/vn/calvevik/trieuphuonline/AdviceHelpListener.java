@@ -18,12 +18,12 @@ public final void onClick(DialogInterface dialog, int which) {
 	// Set before the sound check, so the help is spent on both paths.
 	activity.phoneEnabled = false;
 	//Disable the dialog button while the advice help is being used
-	activity.dialogBuilder.setButtonEnabled(false);
-	activity.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_2);
+	activity.dialogBuilder.setButtonsEnabled(false);
+	activity.dialogBuilder.setPositiveBackground(R.drawable.btn_dialog_2);
 	activity.dismissDialog(6);
-	playscreen_activity.setButtonImage(activity.phoneButton, R.drawable.tuvan_off);
-	activity.dialogBuilder.setButtonEnabled(true); //Enable again
-	activity.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_full);
+	playscreen_activity.setImageDisabled(activity.phoneButton, R.drawable.tuvan_off);
+	activity.dialogBuilder.setButtonsEnabled(true); //Enable again
+	activity.dialogBuilder.setPositiveBackground(R.drawable.btn_dialog_full);
 	
 	if(((MilionaireApplication)activity.getApplication()).soundEnabled){
 		// resumeState 4 is set only on the sound path. AdviceSoundCompletionListener opens dialog

@@ -11,15 +11,15 @@ final class AnswerCompletionListener implements OnCompletionListener {
     }
 
     public final void onCompletion(MediaPlayer mp) {
-        this.parent.parent.effectPlayer.release();
-        this.parent.parent.effectPlayer = null;
-        this.parent.parent.extraTask.cancel(true);
+        this.parent.parent.player.release();
+        this.parent.parent.player = null;
+        this.parent.parent.answerTask.cancel(true);
         this.parent.parent.pendingDialog =  0;
         if (this.parent.parent.locked) {
-            if ((this.parent.parent.questionIndex + 1 < 15 ? (char) 1 : '\u0000') != '\u0000') {
+            if ((this.parent.parent.questionNumber + 1 < 15 ? (char) 1 : '\u0000') != '\u0000') {
                 // after questions 5 and 10 a dialog is shown before the next question
-                if (this.parent.parent.questionIndex != 4 && this.parent.parent.questionIndex != 9) {
-                    this.parent.parent.loadQuestion(this.parent.parent.questionIndex + 1);
+                if (this.parent.parent.questionNumber != 4 && this.parent.parent.questionNumber != 9) {
+                    this.parent.parent.loadQuestion(this.parent.parent.questionNumber + 1);
                     return;
                 }
                 this.parent.parent.muted =  true;

@@ -16,22 +16,22 @@ final class AnswerPlayedListener implements OnCompletionListener {
     }
 
     public final void onCompletion(MediaPlayer mp) {
-        if (this.parent.selectedAnswer == ((Question) this.parent.questions.get(this.val$index)).getCorrectPosition()) {
+        if (this.parent.selectedAns == ((Question) this.parent.questions.get(this.val$index)).getCorrectPosition()) {
             this.parent.locked = true;
         } else {
             this.parent.locked = false;
         }
-        this.parent.effectPlayer.start();
-        this.parent.extraTask = new BlinkTask(this.parent, (byte) 0);
+        this.parent.player.start();
+        this.parent.answerTask = new BlinkTask(this.parent, (byte) 0);
         if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 1) {
-            this.parent.extraTask.execute(new TextView[]{this.parent.answerAView});
+            this.parent.answerTask.execute(new TextView[]{this.parent.answerAView});
         } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 2) {
-            this.parent.extraTask.execute(new TextView[]{this.parent.answerBView});
+            this.parent.answerTask.execute(new TextView[]{this.parent.answerBView});
         } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 3) {
-            this.parent.extraTask.execute(new TextView[]{this.parent.answerCView});
+            this.parent.answerTask.execute(new TextView[]{this.parent.answerCView});
         } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 4) {
-            this.parent.extraTask.execute(new TextView[]{this.parent.answerDView});
+            this.parent.answerTask.execute(new TextView[]{this.parent.answerDView});
         }
-        this.parent.effectPlayer.setOnCompletionListener(new AnswerCompletionListener(this));
+        this.parent.player.setOnCompletionListener(new AnswerCompletionListener(this));
     }
 }

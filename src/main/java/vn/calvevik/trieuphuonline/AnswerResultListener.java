@@ -13,11 +13,11 @@ final class AnswerResultListener implements OnCompletionListener {
     public final void onCompletion(MediaPlayer mp) {
         this.parent.parent.pendingDialog =  0;
         if (this.parent.parent.locked) {
-            if ((this.parent.parent.questionIndex + 1 < 15 ? 1 : 0) != 0) {
+            if ((this.parent.parent.questionNumber + 1 < 15 ? 1 : 0) != 0) {
                 // after questions 5 and 10 a dialog is shown before the next question
-                if (this.parent.parent.questionIndex != 4 && this.parent.parent.questionIndex != 9) {
-                    this.parent.parent.effectPlayer.release();
-                    this.parent.parent.loadQuestion(this.parent.parent.questionIndex+ 1);
+                if (this.parent.parent.questionNumber != 4 && this.parent.parent.questionNumber != 9) {
+                    this.parent.parent.player.release();
+                    this.parent.parent.loadQuestion(this.parent.parent.questionNumber+ 1);
                     return;
                 }
                 this.parent.parent.muted =  true;
@@ -27,9 +27,9 @@ final class AnswerResultListener implements OnCompletionListener {
             this.parent.parent.showDialog(87);
             return;
         }
-        this.parent.parent.effectPlayer.release();
-        this.parent.parent.effectPlayer = MediaPlayer.create(this.parent.parent, (int) R.raw.sound_chiatay);
-        this.parent.parent.effectPlayer.start();
-        this.parent.parent.effectPlayer.setOnCompletionListener(new LoseDialogListener(this));
+        this.parent.parent.player.release();
+        this.parent.parent.player = MediaPlayer.create(this.parent.parent, (int) R.raw.sound_chiatay);
+        this.parent.parent.player.start();
+        this.parent.parent.player.setOnCompletionListener(new LoseDialogListener(this));
     }
 }

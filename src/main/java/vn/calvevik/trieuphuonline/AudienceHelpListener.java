@@ -13,19 +13,19 @@ final class AudienceHelpListener implements OnClickListener {
 
     public final void onClick(DialogInterface dialog, int which) {
         this.parent.audienceEnabled = false;
-        this.parent.dialogBuilder.setButtonState(false);
-        this.parent.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_2);
+        this.parent.dialog.setButtonsEnabled(false);
+        this.parent.dialog.setPositiveBackground(R.drawable.btn_dialog_2);
         this.parent.dismissDialog(4);
         dautrung_play trieuphu = this.parent;
-        dautrung_play.setButtonImage(this.parent.audienceButton, R.drawable.ykien_off);
-        this.parent.dialogBuilder.setButtonState(true);
-        this.parent.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_full);
+        dautrung_play.markLifelineUsed(this.parent.audienceButton, R.drawable.ykien_off);
+        this.parent.dialog.setButtonsEnabled(true);
+        this.parent.dialog.setPositiveBackground(R.drawable.btn_dialog_full);
         if (((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
             this.parent.pendingDialog =  1;
-            this.parent.effectPlayer.release();
-            this.parent.effectPlayer = MediaPlayer.create(this.parent, R.raw.sound_tro_giup_hoi_y_kien);
-            this.parent.effectPlayer.start();
-            this.parent.effectPlayer.setOnCompletionListener(new AudienceHelpCompletionListener(this));
+            this.parent.player.release();
+            this.parent.player = MediaPlayer.create(this.parent, R.raw.sound_tro_giup_hoi_y_kien);
+            this.parent.player.start();
+            this.parent.player.setOnCompletionListener(new AudienceHelpCompletionListener(this));
         } else {
             this.parent.showDialog(7);
         }

@@ -17,12 +17,12 @@ final playscreen_activity activity;
 public final void onClick(DialogInterface dialog, int which) {
 	// The dialog button is disabled only around closing dialog 4 and is enabled again before the
 	// next dialog opens.
-	activity.dialogBuilder.setButtonEnabled(false);
-	activity.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_2);
+	activity.dialogBuilder.setButtonsEnabled(false);
+	activity.dialogBuilder.setPositiveBackground(R.drawable.btn_dialog_2);
 	activity.dismissDialog(4);
-	playscreen_activity.setButtonImage(activity.audienceButton, R.drawable.ykien_off);
-	activity.dialogBuilder.setButtonEnabled(true);
-	activity.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_full);
+	playscreen_activity.setImageDisabled(activity.audienceButton, R.drawable.ykien_off);
+	activity.dialogBuilder.setButtonsEnabled(true);
+	activity.dialogBuilder.setPositiveBackground(R.drawable.btn_dialog_full);
 
 	if(((MilionaireApplication)activity.getApplication()).soundEnabled){
 		// resumeState 1 is set only on the sound path.

@@ -3,7 +3,7 @@ package vn.calvevik.trieuphuonline;
 import android.content.DialogInterface;
 
 /**
- * Marks the swap help used, shows its off image, cancels ttsTask if any, then saves the game.
+ * Marks the swap help used, shows its off image, cancels rewardTask if any, then saves the game.
  */
 final class CancelHelpClickListener implements android.content.DialogInterface.OnClickListener {
 	final dautrung_play activity;
@@ -15,11 +15,11 @@ final class CancelHelpClickListener implements android.content.DialogInterface.O
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		activity.swapEnabled = false;
-		activity.setHelpButtonImage(activity.swapButton, R.drawable.doi_off);
+		activity.markLifelineUsed(activity.swapButton, R.drawable.doi_off);
 		activity.dismissDialog(5);
-		if (activity.ttsTask != null) {
-			activity.ttsTask.cancel(false);
+		if (activity.rewardTask != null) {
+			activity.rewardTask.cancel(false);
 		}
-		activity.saveGame();
+		activity.swapQuestion();
 	}
 }

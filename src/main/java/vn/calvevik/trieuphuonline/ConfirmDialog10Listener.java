@@ -19,9 +19,9 @@ final class ConfirmDialog10Listener implements
 		activity.dismissDialog(10);
 		activity.pendingDialog = 2;
 		if (((MilionaireApplication) activity.getApplication()).soundEnabled) {
-			activity.showAnswer(activity.questionIndex, 10);
+			activity.showAnswer(activity.questionNumber, 10);
 		} else {
-			activity.showWrongAnswer(activity.questionIndex, 10);
+			activity.showWrongAnswer(activity.questionNumber, 10);
 		}
 	}
 }

@@ -19,9 +19,9 @@ final class ConfirmDialog11Listener implements
 		activity.dismissDialog(11);
 		activity.pendingDialog = 2;
 		if (((MilionaireApplication) activity.getApplication()).soundEnabled) {
-			activity.showAnswer(activity.questionIndex, 11);
+			activity.showAnswer(activity.questionNumber, 11);
 		} else {
-			activity.showWrongAnswer(activity.questionIndex, 11);
+			activity.showWrongAnswer(activity.questionNumber, 11);
 		}
 
 	}

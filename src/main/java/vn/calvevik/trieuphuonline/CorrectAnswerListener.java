@@ -12,7 +12,7 @@ final class CorrectAnswerListener implements DialogInterface.OnClickListener {
 	 * Marks the stop button off, then replaces dialog 3 with dialog 89.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		playscreen_activity.setButtonImage(activity.stopButton, R.drawable.dung_off);
+		playscreen_activity.setImageDisabled(activity.stopButton, R.drawable.dung_off);
 	   	activity.dismissDialog(3);
 	   	
 	   	activity.showDialog(89);

@@ -11,8 +11,8 @@ final class DismissDialog13Listener implements OnClickListener {
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        if (((MilionaireApplication) this.parent.getApplication()).soundEnabled && this.parent.effectPlayer.isPlaying()) {
-            this.parent.effectPlayer.stop();
+        if (((MilionaireApplication) this.parent.getApplication()).soundEnabled && this.parent.player.isPlaying()) {
+            this.parent.player.stop();
         }
         this.parent.dismissDialog(13);
     }

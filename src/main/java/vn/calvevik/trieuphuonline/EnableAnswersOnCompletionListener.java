@@ -13,7 +13,7 @@ final class EnableAnswersOnCompletionListener implements MediaPlayer.OnCompletio
     }
 
     /**
-     * Answers become clickable only after the clip ends. hideAnswerOf runs after the reset, so
+     * Answers become clickable only after the clip ends. hideAnswer runs after the reset, so
      * what it applies to removedA and removedB stays in place.
      */
     public final void onCompletion(MediaPlayer mp)
@@ -23,8 +23,8 @@ final class EnableAnswersOnCompletionListener implements MediaPlayer.OnCompletio
         activity.answerCView.setClickable(true);
         activity.answerDView.setClickable(true);
 
-        playscreen_activity.hideAnswerOf(activity, activity.removedA);
-        playscreen_activity.hideAnswerOf(activity, activity.removedB);
+        activity.hideAnswer(activity.removedA);
+        activity.hideAnswer(activity.removedB);
     }
 
 }

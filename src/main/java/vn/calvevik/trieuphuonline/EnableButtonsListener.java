@@ -15,7 +15,7 @@ final class EnableButtonsListener implements OnCompletionListener {
         this.parent.answerBView.setClickable(true);
         this.parent.answerCView.setClickable(true);
         this.parent.answerDView.setClickable(true);
-        dautrung_play.disableAnswer(this.parent, this.parent.randomAnswer1);
-        dautrung_play.disableAnswer(this.parent, this.parent.randomAnswer2);
+        this.parent.disableAnswer(this.parent.rand1);
+        this.parent.disableAnswer(this.parent.rand2);
     }
 }

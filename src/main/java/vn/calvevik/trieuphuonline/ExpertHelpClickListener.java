@@ -19,19 +19,19 @@ final class ExpertHelpClickListener implements DialogInterface.OnClickListener {
 		activity.phoneEnabled = false;
 		// Two-button settings are set before dialog 6 is dismissed and single full-width settings
 		// after, so the builder ends in the single-button state.
-		activity.dialogBuilder.setSingleButton(false);
-		activity.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_2);
+		activity.dialog.setButtonsEnabled(false);
+		activity.dialog.setPositiveBackground(R.drawable.btn_dialog_2);
 		activity.dismissDialog(6);
-		activity.setHelpButtonImage(activity.phoneButton, R.drawable.tuvan_off);
-		activity.dialogBuilder.setSingleButton(true);
-		activity.dialogBuilder.setButtonBackground(R.drawable.btn_dialog_full);
+		activity.markLifelineUsed(activity.phoneButton, R.drawable.tuvan_off);
+		activity.dialog.setButtonsEnabled(true);
+		activity.dialog.setPositiveBackground(R.drawable.btn_dialog_full);
 		if (((MilionaireApplication) activity.getApplication()).soundEnabled) {
 			// pendingDialog is set to 4 only on the sound path.
 			activity.pendingDialog = 4;
-			activity.effectPlayer.release();
-			activity.effectPlayer = MediaPlayer.create(activity, R.raw.sound_trogiup_tuvan);
-			activity.effectPlayer.start();
-			activity.effectPlayer.setOnCompletionListener(new ExpertHelpSoundDoneListener(this));
+			activity.player.release();
+			activity.player = MediaPlayer.create(activity, R.raw.sound_trogiup_tuvan);
+			activity.player.start();
+			activity.player.setOnCompletionListener(new ExpertHelpSoundDoneListener(this));
 		} else {
 			activity.showDialog(8);
 		}

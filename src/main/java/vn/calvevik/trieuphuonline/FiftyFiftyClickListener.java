@@ -18,8 +18,8 @@ final class FiftyFiftyClickListener implements DialogInterface.OnClickListener
         // The lifeline is disabled first so it cannot be used twice on any question.
         activity.fiftyEnabled = false;
 
-        playscreen_activity.markAnswerWrong(activity, activity.questions.get(activity.questionIndex));
-        playscreen_activity.setButtonBackground(activity.fiftyButton, R.drawable.t50_off);
+        activity.useFiftyFifty(activity.questions.get(activity.questionIndex));
+        playscreen_activity.setImageDisabled(activity.fiftyButton, R.drawable.t50_off);
 
         // The toast is shown only when sound is disabled.
         if (!((MilionaireApplication)activity.getApplication()).soundEnabled)

@@ -10,8 +10,6 @@ import android.util.Log;
 
 import com.google.android.gcm.GCMBaseIntentService;
 
-import java.io.IOException;
-
 /**
  * IntentService responsible for handling GCM messages.
  */
@@ -99,7 +97,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		try {
 			GcmHelper.sendRegistration(AppConfig.androidId, registrationId,
 					AppConfig.gameCode, AppConfig.brandName);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

@@ -17,7 +17,7 @@ final class GameCountDownTimer extends CountDownTimer {
 	public final void onFinish() {
 		owner.countdownView.setText("0");
 		owner.timeImage.setImageResource(R.drawable.time5);
-		owner.onTimeUp();
+		owner.finishQuestion();
 		// When paused, the question is only marked inactive, with no sound or dialog.
 		if(owner.resumed){
 			if(((MilionaireApplication)owner.getApplication()).soundEnabled){

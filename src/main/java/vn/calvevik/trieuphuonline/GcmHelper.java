@@ -38,7 +38,7 @@ public final class GcmHelper {
 	 */
 	public static void sendRegistration (String deviceId, String regId, String gameName, String channel) {
 		HttpClient mHttpClient = new DefaultHttpClient();
-		HttpPost mHttpPost = new HttpPost("http://203.0.113.5:8899/gcmadmin/register.php");
+		HttpPost mHttpPost = new HttpPost(AppConfig.registerUrl);
 		BasicNameValuePair t2 = new BasicNameValuePair("madevice", deviceId);
 		// The field names must match what the server reads, spelled exactly as written.
 		BasicNameValuePair t3 = new BasicNameValuePair( "chanel", channel);

@@ -15,9 +15,9 @@ final class HelpCancelListener implements DialogInterface.OnClickListener {
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		activity.changeEnabled = false;
-		playscreen_activity.setButtonImage(activity.changeButton, R.drawable.doi_off);
+		playscreen_activity.setImageDisabled(activity.changeButton, R.drawable.doi_off);
 		activity.dismissDialog(5);
 		if(activity.answerTask!=null){activity.answerTask.cancel(false);}
-    	playscreen_activity.resetHelpState(activity);
+    	activity.changeQuestion();
 	}
 }

@@ -62,7 +62,7 @@ final class LoginTouchListener implements View.OnTouchListener {
 		if (!responseContent.toString().trim()
 				.equals("<login></login>")) {
 			Document xmlDoc = ApiClient
-					.parseDocument(responseContent);
+					.parseXml(responseContent);
 			int length = xmlDoc.getElementsByTagName("id")
 					.getLength();
 			String status = "";

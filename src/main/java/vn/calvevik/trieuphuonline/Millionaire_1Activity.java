@@ -47,6 +47,7 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 	Animation leftToRightAnim;
 	static String giftMessage = "Gui tang game Di Tim Trieu Phu am thanh cuc hap dan.Download tai day https://play.google.com/store/apps/details?id=vn.norrorix.altp";
 	static String smsShortCode = "8202";
+	static String phoneNumber;
 	public static boolean sendingGift = false;
 	public static String checkFile = "ischeck.txt";
 	public static boolean soundOn = true;
@@ -85,8 +86,8 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 		builder.setTitle("Nhập số điện thoại gửi tặng:");
 		builder.setView(phoneInput);
 		AlertDialog alert = builder.create();
-		builder.setNegativeButton("Đóng", new PhoneDialogCloseListener(activity, alert));
-		builder.setPositiveButton("Đồng ý", new SendGiftClickListener(activity, phoneInput));
+		builder.setNegativeButton("Đóng", new CancelAlertListener(activity, alert));
+		builder.setPositiveButton("Đồng ý", new SendSmsClickListener(activity, phoneInput));
 		builder.show();
 	}
 
@@ -267,13 +268,13 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 
 		File dbFile = new File("/data/data/vn.calvevik.trieuphuonline/databases/golddata.gs");
 		if (!dbFile.exists()) {
-			this.dataSetupTask = new DataPrepareTask(this, (byte) 0);
+			this.dataSetupTask = new DataPrepareTask(this);
 			this.dataSetupTask.execute(new String[] { "" });
 		}
 		if (!((MilionaireApplication) this.getApplication()).startupDone) {
 			randomIndex = (int) Math.ceil(Math.random() * 3);
 			this.isActive = true;
-			new AdAnimationTask(this, (byte) 0).execute(new Integer[] { randomIndex });
+			new AdAnimationTask(this).execute(new Integer[] { randomIndex });
 			adShown = true;
 			((MilionaireApplication) this.getApplication()).startupDone = true;
 		}
@@ -306,6 +307,7 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 		startButton.setOnClickListener(this);
 		otherGamesButton.setOnClickListener(this);
 		customizeButton.setOnClickListener(this);
+		findViewById(R.id.main_guitang).setOnClickListener(this);
 		adLayout.setOnClickListener(new OpenWebsiteListener(this));
 		timer = new Timer();
 		timer.schedule(new CounterTickTask(this), 0, 200);

@@ -117,7 +117,7 @@ public class Millionaire_flash_screen extends Activity {
 		logoView = (ImageView) findViewById(R.id.mbin_logo);
 		logoAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.logo_fade_in_anim);
-		splashTimerTask = new SplashWaitTask(this, (byte) 0);
+		splashTimerTask = new SplashWaitTask(this);
 		splashTimerTask.execute(new Boolean[] { true });
 		logoView.startAnimation(logoAnimation);
 	}

@@ -13,7 +13,7 @@ final class OpenGameIntentListener implements OnClickListener {
 
     public final void onClick(View v) {
         Intent i = new Intent(this.parent, dautrung_play.class);
-        i.putExtra("id", this.parent.userId);
+        i.putExtra("id", this.parent.id);
         this.parent.startActivity(i);
         this.parent.finish();
     }

@@ -18,11 +18,11 @@ final class OutOfTimeSoundListener implements
 	public final void onCompletion(MediaPlayer mp) {
 		if (timer.activity.visible) {
 			timer.activity.finishQuestion();
-			timer.activity.effectPlayer.release();
-			timer.activity.effectPlayer = MediaPlayer.create(timer.activity,
+			timer.activity.player.release();
+			timer.activity.player = MediaPlayer.create(timer.activity,
 					R.raw.sound_chiatay);
-			timer.activity.effectPlayer.start();
-			timer.activity.effectPlayer
+			timer.activity.player.start();
+			timer.activity.player
 					.setOnCompletionListener(new ShowDialog89OnCompletionListener(
 							this));
 		} else {

@@ -34,19 +34,19 @@ final class PlayResultSoundListener implements MediaPlayer.OnCompletionListener
           ///play
             if( activity.questions.get(index).getCorrectPosition() == 1 )
             {
-                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.resourceOf(playscreen_activity.winSoundOne));
+                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.randomElement(playscreen_activity.winSoundOne));
             }
             else if( activity.questions.get(index).getCorrectPosition() == 2 )
             {
-                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.resourceOf(playscreen_activity.winSoundTwo));
+                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.randomElement(playscreen_activity.winSoundTwo));
             }
             else if( activity.questions.get(index).getCorrectPosition() == 3 )
             {
-                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.resourceOf(playscreen_activity.winSoundThree));
+                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.randomElement(playscreen_activity.winSoundThree));
             }
             else if( activity.questions.get(index).getCorrectPosition() == 4 )
             {
-                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.resourceOf(playscreen_activity.winSoundFour));
+                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.randomElement(playscreen_activity.winSoundFour));
             }
         }
         else
@@ -68,7 +68,7 @@ final class PlayResultSoundListener implements MediaPlayer.OnCompletionListener
             }
             else if( activity.questions.get(index).getCorrectPosition() == 4 )
             {
-                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.resourceOf(playscreen_activity.loseSoundFour));
+                activity.soundPlayer = MediaPlayer.create(activity, playscreen_activity.randomElement(playscreen_activity.loseSoundFour));
             }
         }
         // Blocks the calling thread for one second before the result clip starts. An interrupt is

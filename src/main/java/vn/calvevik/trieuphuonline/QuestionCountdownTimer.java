@@ -20,16 +20,16 @@ final class QuestionCountdownTimer extends CountDownTimer {
 	public final void onFinish() {
 		activity.countdownView.setText("0");
 		activity.timerImage.setImageResource(R.drawable.time5);
-		activity.finish1();
+		activity.finishQuestion();
 		// With sound on, the out-of-time clip plays and its completion continues the chain.
 		// Without sound, dialog 89 shows at once.
 		if (activity.visible) {
 			if (((MilionaireApplication) activity.getApplication()).soundEnabled) {
-				activity.effectPlayer.release();
-				activity.effectPlayer = MediaPlayer.create(activity,
+				activity.player.release();
+				activity.player = MediaPlayer.create(activity,
 						R.raw.out_of_time);
-				activity.effectPlayer.start();
-				activity.effectPlayer
+				activity.player.start();
+				activity.player
 						.setOnCompletionListener(new OutOfTimeSoundListener(
 								this));
 			} else {

@@ -14,7 +14,7 @@ final class ReloadClickListener implements DialogInterface.OnClickListener
 	
 	public final void onClick(DialogInterface dialog, int which) 
 	{
-		// The restart logic is delegated to Millionaire_1Activity.restartActivity.
-		Millionaire_1Activity.restartActivity(activity);
+		// The number dialog is delegated to Millionaire_1Activity.showGiftNumberDialog.
+		Millionaire_1Activity.showGiftNumberDialog(activity);
 	}
 }

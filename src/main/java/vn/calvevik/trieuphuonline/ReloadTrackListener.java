@@ -17,22 +17,22 @@ final class ReloadTrackListener implements OnCompletionListener {
     }
 
     public final void onCompletion(MediaPlayer mp) {
-        this.parent.effectPlayer.release();
-        this.parent.effectPlayer = new MediaPlayer();
+        this.parent.player.release();
+        this.parent.player = new MediaPlayer();
         try {
             this.parent.pendingDialog =  0;
-            if (((Question) this.parent.questions.get(this.parent.questionIndex)).getAudioQuestion().contains("sdcard")) {
-                this.parent.effectPlayer.setDataSource(((Question) this.parent.questions.get(this.parent.questionIndex)).getAudioQuestion());
+            if (((Question) this.parent.questions.get(this.parent.questionNumber)).getAudioQuestion().contains("sdcard")) {
+                this.parent.player.setDataSource(((Question) this.parent.questions.get(this.parent.questionNumber)).getAudioQuestion());
 
 
             } else {
-                this.parent.audioStream = new FileInputStream(((Question) this.parent.questions.get(this.parent.questionIndex)).getAudioQuestion());
+                this.parent.fis = new FileInputStream(((Question) this.parent.questions.get(this.parent.questionNumber)).getAudioQuestion());
 
-                this.parent.effectPlayer.setDataSource(this.parent.audioStream.getFD());
+                this.parent.player.setDataSource(this.parent.fis.getFD());
             }
-            Log.d("AUDIO TAG", ((Question) this.parent.questions.get(this.parent.questionIndex)).getAudioQuestion());
-            this.parent.effectPlayer.prepare();
-            this.parent.effectPlayer.start();
+            Log.d("AUDIO TAG", ((Question) this.parent.questions.get(this.parent.questionNumber)).getAudioQuestion());
+            this.parent.player.prepare();
+            this.parent.player.start();
         }
         catch (IOException e){
             Log.d("ERROR FILE ", e.toString());
@@ -40,7 +40,7 @@ final class ReloadTrackListener implements OnCompletionListener {
         catch (Exception e){
             Log.d("ERROR FILE ", e.toString());
         }
-        this.parent.activeTimer = this.parent.countdownTimer;
+        this.parent.activeTimer = this.parent.questionTimer;
         this.parent.activeTimer.start();
     }
 }

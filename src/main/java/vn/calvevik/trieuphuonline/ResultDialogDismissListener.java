@@ -14,7 +14,7 @@ final class ResultDialogDismissListener implements OnDismissListener {
         this.parent.removeDialog(1);
         if (this.parent.muted) {
             this.parent.muted =  false;
-            this.parent.loadQuestion(this.parent.questionIndex + 1);
+            this.parent.loadQuestion(this.parent.questionNumber + 1);
         }
     }
 }

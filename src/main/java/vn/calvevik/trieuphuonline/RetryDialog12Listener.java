@@ -14,9 +14,9 @@ final class RetryDialog12Listener implements OnClickListener {
         this.parent.dismissDialog(12);
         this.parent.pendingDialog = 2;
         if (((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
-            this.parent.showAnswer(this.parent.questionIndex, 12);
+            this.parent.showAnswer(this.parent.questionNumber, 12);
         } else {
-            this.parent.showWrongAnswer(this.parent.questionIndex, 12);
+            this.parent.showWrongAnswer(this.parent.questionNumber, 12);
         }
     }
 }

@@ -14,9 +14,9 @@ final class RetryDialog13Listener implements OnClickListener {
         this.parent.dismissDialog(13);
         this.parent.pendingDialog = 2;
         if (((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
-            this.parent.showAnswer(this.parent.questionIndex, 13);
+            this.parent.showAnswer(this.parent.questionNumber, 13);
         } else {
-            this.parent.showWrongAnswer(this.parent.questionIndex, 13);
+            this.parent.showWrongAnswer(this.parent.questionNumber, 13);
         }
     }
 }

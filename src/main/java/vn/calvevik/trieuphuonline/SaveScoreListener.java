@@ -20,12 +20,12 @@ final class SaveScoreListener implements OnClickListener {
     public final void onClick(View v) {
         new ApiClient();
 
-        String query = "http://download.scores.example/api?g=100001&type=4" + "&sess_id=" + this.parent.sessionId.trim() +
+        String query = "http://download.scores.example/api?g=100001&type=4" + "&sess_id=" + this.parent.sess_id.trim() +
                 "&mark=" + this.parent.score + "&a=YOUR_API_KEY&r=YOUR_REF_ID";
 
-        Document doc = ApiClient.parseDocument(ApiClient.fetch(query.trim()));
+        Document doc = ApiClient.parseXml(ApiClient.fetch(query.trim()));
 
-        String result = ApiClient.getElementValue(doc, "updatescore", 0);
+        String result = ApiClient.getTagValue(doc, "updatescore", 0);
 
         Log.d("ket qua", result);
 

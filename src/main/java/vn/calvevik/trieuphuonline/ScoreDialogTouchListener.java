@@ -57,29 +57,29 @@ final class ScoreDialogTouchListener implements View.OnTouchListener {
 			new ApiClient();
 			// The ranking is fetched and parsed before show() is called, so every row is filled in
 			// before the dialog appears.
-			Document document = ApiClient.parseXml(ApiClient.fetchXml("http://download.partner-b.example/api?g=100001&type=5&a=3331383835&r=3188"));
+			Document document = ApiClient.parseXml(ApiClient.fetch("http://download.partner-b.example/api?g=100001&type=5&a=3331383835&r=3188"));
 			// Row n takes the value at 0-based index n-1, so t1 gets index 0 and t10 gets index 9.
-			name1.setText(ApiClient.getValue(document, "username", 0).trim());
-			name2.setText(ApiClient.getValue(document, "username", 1).trim());
-			name3.setText(ApiClient.getValue(document, "username", 2).trim());
-			name4.setText(ApiClient.getValue(document, "username", 3).trim());
-			name5.setText(ApiClient.getValue(document, "username", 4).trim());
-			name6.setText(ApiClient.getValue(document, "username", 5).trim());
-			name7.setText(ApiClient.getValue(document, "username", 6).trim());
-			name8.setText(ApiClient.getValue(document, "username", 7).trim());
-			name9.setText(ApiClient.getValue(document, "username", 8).trim());
-			name10.setText(ApiClient.getValue(document, "username", 9).trim());
+			name1.setText(ApiClient.getTagValue(document, "username", 0).trim());
+			name2.setText(ApiClient.getTagValue(document, "username", 1).trim());
+			name3.setText(ApiClient.getTagValue(document, "username", 2).trim());
+			name4.setText(ApiClient.getTagValue(document, "username", 3).trim());
+			name5.setText(ApiClient.getTagValue(document, "username", 4).trim());
+			name6.setText(ApiClient.getTagValue(document, "username", 5).trim());
+			name7.setText(ApiClient.getTagValue(document, "username", 6).trim());
+			name8.setText(ApiClient.getTagValue(document, "username", 7).trim());
+			name9.setText(ApiClient.getTagValue(document, "username", 8).trim());
+			name10.setText(ApiClient.getTagValue(document, "username", 9).trim());
 			// Scores use the same index order as names, so d1 pairs with t1.
-			diem1.setText(ApiClient.getValue(document, "score", 0).trim());
-			diem2.setText(ApiClient.getValue(document, "score", 1).trim());
-			diem3.setText(ApiClient.getValue(document, "score", 2).trim());
-			diem4.setText(ApiClient.getValue(document, "score", 3).trim());
-			diem5.setText(ApiClient.getValue(document, "score", 4).trim());
-			diem6.setText(ApiClient.getValue(document, "score", 5).trim());
-			diem7.setText(ApiClient.getValue(document, "score", 6).trim());
-			diem8.setText(ApiClient.getValue(document, "score", 7).trim());
-			diem9.setText(ApiClient.getValue(document, "score", 8).trim());
-			diem10.setText(ApiClient.getValue(document, "score", 9).trim());
+			diem1.setText(ApiClient.getTagValue(document, "score", 0).trim());
+			diem2.setText(ApiClient.getTagValue(document, "score", 1).trim());
+			diem3.setText(ApiClient.getTagValue(document, "score", 2).trim());
+			diem4.setText(ApiClient.getTagValue(document, "score", 3).trim());
+			diem5.setText(ApiClient.getTagValue(document, "score", 4).trim());
+			diem6.setText(ApiClient.getTagValue(document, "score", 5).trim());
+			diem7.setText(ApiClient.getTagValue(document, "score", 6).trim());
+			diem8.setText(ApiClient.getTagValue(document, "score", 7).trim());
+			diem9.setText(ApiClient.getTagValue(document, "score", 8).trim());
+			diem10.setText(ApiClient.getTagValue(document, "score", 9).trim());
 			
 			// The close button holds the dialog, so it can cancel it and clear giftPending.
 			btnxep.setOnTouchListener(new DismissScoreDialogListener(this, dialog));

@@ -27,11 +27,11 @@ final class SendSmsClickListener implements DialogInterface.OnClickListener
             Millionaire_1Activity.phoneNumber = input.getText().toString().trim();
             SmsManager sms = SmsManager.getDefault();
             
-            Millionaire_1Activity.smsText = "Gui tang game Di Tim Trieu Phu am thanh cuc hap dan." +
+            Millionaire_1Activity.giftMessage = "Gui tang game Di Tim Trieu Phu am thanh cuc hap dan." +
                 "Download tai day https://play.google.com/store/apps/details?id=com.example.quizgame";
             // Null sent and delivery intents mean no result is reported. The call needs the
             // SEND_SMS permission and throws IllegalArgumentException on an empty number.
-            sms.sendTextMessage(Millionaire_1Activity.phoneNumber, null, Millionaire_1Activity.smsText, null, null);
+            sms.sendTextMessage(Millionaire_1Activity.phoneNumber, null, Millionaire_1Activity.giftMessage, null, null);
         }
 	}
 }

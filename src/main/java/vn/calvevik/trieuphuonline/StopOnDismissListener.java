@@ -11,8 +11,8 @@ final class StopOnDismissListener implements OnDismissListener {
     }
 
     public final void onDismiss(DialogInterface dialog) {
-        if (((MilionaireApplication) this.parent.getApplication()).soundEnabled && this.parent.effectPlayer.isPlaying()) {
-            this.parent.effectPlayer.stop();
+        if (((MilionaireApplication) this.parent.getApplication()).soundEnabled && this.parent.player.isPlaying()) {
+            this.parent.player.stop();
         }
     }
 }

@@ -16,8 +16,8 @@ final class StopSoundDismissDialog10Listener implements
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (((MilionaireApplication) activity.getApplication()).soundEnabled) {
-			if (activity.effectPlayer.isPlaying()) {
-				activity.effectPlayer.stop();
+			if (activity.player.isPlaying()) {
+				activity.player.stop();
 			}
 		}
 		activity.dismissDialog(10);

@@ -31,16 +31,16 @@ final class TextRevealTask extends AsyncTask<String, String , Boolean> {
 	     // A shown answer becomes clickable only while no answer is being processed.
 	     if(progressStep==1){
 	    	 owner.answerAView.setText(values[0]);
-	    	 if(!owner.answering){ owner.answerAView.setClickable(true);}
+	    	 if(!owner.locked){ owner.answerAView.setClickable(true);}
 	     }else if(progressStep==2){
 	    	 owner.answerBView.setText(values[0]);
-	    	 if(!owner.answering){ owner.answerBView.setClickable(true);}
+	    	 if(!owner.locked){ owner.answerBView.setClickable(true);}
 	     }else if(progressStep==3){
 	    	 owner.answerCView.setText(values[0]);
-	    	 if(!owner.answering){ owner.answerCView.setClickable(true);}
+	    	 if(!owner.locked){ owner.answerCView.setClickable(true);}
 	     }else if(progressStep==4){
 	    	 owner.answerDView.setText(values[0]);
-	    	 if(!owner.answering){ owner.answerDView.setClickable(true);}
+	    	 if(!owner.locked){ owner.answerDView.setClickable(true);}
 	     }
 	     
 	  }
@@ -68,7 +68,7 @@ final class TextRevealTask extends AsyncTask<String, String , Boolean> {
 			// 0.5 s once answering is set.
 			for (int i = 0; i < 4; i++) {   
 				if(!isCancelled()){
-					if(!owner.answering){
+					if(!owner.locked){
 						//If answering is not yet happen, then continue to show text
 						Log.d("TEXT SHOW ","NO SHOW MORE");
 						Thread.sleep(2000);}

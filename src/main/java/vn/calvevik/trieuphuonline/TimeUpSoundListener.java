@@ -15,7 +15,7 @@ final class TimeUpSoundListener implements MediaPlayer.OnCompletionListener {
 	
 	public final void onCompletion(MediaPlayer arg0) {    		
 		if(timer.owner.resumed){
-			playscreen_activity.playGoodbyeSound(timer.owner);
+			timer.owner.finishQuestion();
 			timer.owner.soundPlayer.release(); //Release the current media player and create one for the farewell sound
     		timer.owner.soundPlayer = MediaPlayer.create(timer.owner, R.raw.sound_chiatay);
 	        timer.owner.soundPlayer.start();

@@ -15,7 +15,7 @@ android.content.DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.setHelpButtonImage(activity.quitButton, R.drawable.dung_off);
+		activity.markLifelineUsed(activity.quitButton, R.drawable.dung_off);
 		activity.dismissDialog(3);
 		activity.showDialog(89);
 	}

@@ -13,9 +13,9 @@ final class WrongAnswerConfirmListener implements OnClickListener {
 
     public final void onClick(DialogInterface dialog, int which) {
         this.parent.fiftyEnabled = false;
-        dautrung_play.removeWrongAnswers(this.parent, Integer.parseInt(this.parent.questionData[this.parent.questionIndex][7].trim()));
+        this.parent.setFiftyFifty(Integer.parseInt(this.parent.data[this.parent.questionNumber][7].trim()));
         dautrung_play trieuphu = this.parent;
-        dautrung_play.setButtonImage(this.parent.fiftyButton, R.drawable.t50_off);
+        dautrung_play.markLifelineUsed(this.parent.fiftyButton, R.drawable.t50_off);
         if (!((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
             Toast.makeText(this.parent, "Chương trình bỏ đi 2 phương án sai", 0).show();
         }

@@ -83,9 +83,9 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
   String[][] data = new String[40][8];
   String sess_id = "";
   int index = 0;
-  CountDownTimer questionTimer = new DownloadCountDownTimer(this);
+  CountDownTimer questionTimer = new QuestionCountdownTimer(this);
 
-  private static int randomElement(int[] array) {
+  static int randomElement(int[] array) {
     int randomIndex = new Random().nextInt(array.length);
     return array[randomIndex];
   }
@@ -127,10 +127,31 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
       public void onCompletion(MediaPlayer arg0) {
-        answerTask = new BlinkTask(dautrung_play.this);
-        answerTask.execute(which);
+        decideAnswer(which);
       }
     });
+  }
+
+  /**
+   * A right answer leads to the next question, or to dialog 87 after the 15th; a wrong one to
+   * dialog 89.
+   */
+  private void decideAnswer(int which) {
+    pendingDialog = 0;
+    if (selectedAns == Integer.parseInt(data[which][7].trim())) {
+      if (which + 1 < 15) {
+        loadQuestion(which + 1);
+      } else {
+        showDialog(87);
+      }
+    } else {
+      showDialog(89);
+    }
+  }
+
+  final void finishQuestion() {
+    setAnswerButtonsEnabled(false);
+    setLifelineButtonsEnabled(false);
   }
 
   static void markLifelineUsed(ImageView view, int imageRes) {
@@ -177,7 +198,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
     answerDView.setClickable(b);
   }
 
-  private void disableAnswer(int which) {
+  void disableAnswer(int which) {
     if (which == 1) {
       answerAView.setBackgroundResource(R.drawable.play_btn_off);
       answerAView.setText("");
@@ -233,9 +254,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
       public void onCompletion(MediaPlayer arg0) {
-        answerTask = new BlinkTask(dautrung_play.this);
-        answerTask.wrongAnswerEnabled = true;
-        answerTask.execute(which);
+        decideAnswer(which);
       }
     });
   }
@@ -282,7 +301,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
     timerImage.setImageResource(R.drawable.time1);
 
     questionNumberView.setText("Câu " + (which + 1));
-    rewardView.setText(rewards[which + 1]);
+    rewardView.setText(questionTitles[which + 1]);
     questionNumber = which;
     index = which;
 
@@ -291,9 +310,9 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
     if (((MilionaireApplication) getApplication()).soundEnabled) {
       try {
 
-        Log.d("TAG MEDIA", questionSounds[which] + "");
+        Log.d("TAG MEDIA", questionAudioIds[which] + "");
 
-        player = MediaPlayer.create(this, questionSounds[which]);
+        player = MediaPlayer.create(this, questionAudioIds[which]);
 
         rewardTask = new TextRevealTask(dautrung_play.this);
         String[] a = {"A: " + data[index][3].trim(), "B: " + data[index][4].trim(), "C: " + data[index][5].trim(), "D: " + data[index][6].trim()};
@@ -347,7 +366,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
     alert.setPositiveButton("Đồng ý", new DialogInterface.OnClickListener() {
 
       public void onClick(DialogInterface e, int which) {
-        startActivity(new Intent(dautrung_play.this, gameodautruong.class));
+        startActivity(new Intent(dautrung_play.this, Millionaire_1Activity.class));
       }
     });
 
@@ -446,7 +465,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
       case R.id.txtanswerc:
         if (((MilionaireApplication) getApplication()).soundEnabled) {
           player.release();
-          player = MediaPlayer.create(this, randomElement(answerCSounds));
+          player = MediaPlayer.create(this, randomElement(answerAudioIds));
           player.start();
 
         }
@@ -555,27 +574,27 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
     new ApiClient();
 
-    String a = ApiClient.fetchXml(str);
+    String a = ApiClient.fetch(str);
     Log.d("file xml co gia tri la", a);
 
     Document doc = ApiClient.parseXml(a);
     NodeList nodeList = doc.getElementsByTagName("question");
     doc.getElementsByTagName("solution");
-    sess_id = ApiClient.getValue(doc, "sessid", 0);
+    sess_id = ApiClient.getTagValue(doc, "sessid", 0);
 
     Log.d("sess id", "received");
 
 
     for (int i = 0; i < nodeList.getLength() && i < data.length; i++) {
 
-      data[i][0] = ApiClient.getValue(doc, "id", i);
-      data[i][1] = ApiClient.getValue(doc, "level", i);
-      data[i][2] = ApiClient.getValue(doc, "question", i);
-      data[i][3] = ApiClient.getValue(doc, "A1", i);
-      data[i][4] = ApiClient.getValue(doc, "A2", i);
-      data[i][5] = ApiClient.getValue(doc, "A3", i);
-      data[i][6] = ApiClient.getValue(doc, "A4", i);
-      data[i][7] = ApiClient.getValue(doc, "solution", i);
+      data[i][0] = ApiClient.getTagValue(doc, "id", i);
+      data[i][1] = ApiClient.getTagValue(doc, "level", i);
+      data[i][2] = ApiClient.getTagValue(doc, "question", i);
+      data[i][3] = ApiClient.getTagValue(doc, "A1", i);
+      data[i][4] = ApiClient.getTagValue(doc, "A2", i);
+      data[i][5] = ApiClient.getTagValue(doc, "A3", i);
+      data[i][6] = ApiClient.getTagValue(doc, "A4", i);
+      data[i][7] = ApiClient.getTagValue(doc, "solution", i);
       Log.d("cau " + Integer.toString(i), data[i][0]);
     }
 
@@ -757,20 +776,20 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         PercentDialogBuilder percentBuilder = new PercentDialogBuilder(this);
         percentBuilder.setTitle("Trợ giúp hỏi ý kiến");
 
-        percentBuilder.setPosition(((Question) questions.get(questionNumber)).getCorrectPosition());
+        percentBuilder.setPosition(Integer.parseInt(data[index][7].trim()));
         pendingDialog = 0;
         int visiblePos = 0;
         if (fiftyFiftyUsed) {
           Log.d("trogiup50_50 ", " " + fiftyFiftyUsed);
-          if (answerAView.isClickable() && ((Question)questions.get(questionNumber)).getCorrectPosition()!=1) {
+          if (answerAView.isClickable() && Integer.parseInt(data[index][7].trim())!=1) {
             visiblePos = 1;
-          }else if (answerBView.isClickable() && ((Question)questions.get(questionNumber)).getCorrectPosition()!=2) {
+          }else if (answerBView.isClickable() && Integer.parseInt(data[index][7].trim())!=2) {
             visiblePos = 2;
 
-          }else if (answerCView.isClickable() && ((Question)questions.get(questionNumber)).getCorrectPosition()!=3) {
+          }else if (answerCView.isClickable() && Integer.parseInt(data[index][7].trim())!=3) {
             visiblePos = 3;
 
-          }else if (answerDView.isClickable() && ((Question)questions.get(questionNumber)).getCorrectPosition()!=4) {
+          }else if (answerDView.isClickable() && Integer.parseInt(data[index][7].trim())!=4) {
             visiblePos = 4;
 
           }
@@ -1005,9 +1024,9 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
           player.start();
         }
 
-        scoreBuilder.setListener(new DialogInterface.OnDismissListener() {
+        scoreBuilder.setListener(new DialogInterface.OnClickListener() {
 
-          public void onDismiss(DialogInterface dialog) {
+          public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
           }
         });
@@ -1055,7 +1074,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
           public void onClick(DialogInterface e, int which) {
             e.dismiss();
             onDestroy();
-            intent = new Intent(dautrung_play.this, gameodautruong.class);
+            intent = new Intent(dautrung_play.this, Millionaire_1Activity.class);
             startActivity(intent);
 
             finish();
@@ -1163,29 +1182,13 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
           @Override
           public void onClick(View v) {
-            startActivity(new Intent(dautrung_play.this, gameodautruong.class));
+            startActivity(new Intent(dautrung_play.this, Millionaire_1Activity.class));
             finish();
             onDestroy();
           }
         });
 
-        dialogButtonLuuDiem.setOnClickListener(new View.OnClickListener() {
-
-          @Override
-          public void onClick(View v) {
-            final Dialog noticeDialog = new Dialog(dautrung_play.this);
-            noticeDialog.setContentView(R.layout.thongbao);
-            Button ok = (Button) noticeDialog.findViewById(R.id.okay);
-            noticeDialog.show();
-            ok.setOnClickListener(new View.OnClickListener() {
-
-              @Override
-              public void onClick(View arg0) {
-                noticeDialog.dismiss();
-              }
-            });
-          }
-        });
+        dialogButtonLuuDiem.setOnClickListener(new SaveScoreListener(dautrung_play.this));
 
         d.show();
         d.setCancelable(false);

@@ -53,7 +53,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	ImageView audienceButton;
 	ImageView stopButton;
 	ImageView timeImage;
-	ArrayList questions;
+	ArrayList<Question> questions;
 	QuestionDao questionLoader;
 	Intent intent;
 	Boolean fiftyEnabled = true;
@@ -95,8 +95,8 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	MediaPlayer soundPlayer;
 	FileInputStream fileStream;
 
-	AnswerTextTask answerTask;
-	PlayHelper helper;
+	TypeTextTask answerTask;
+	BlinkButtonTask helper;
 
 	// Helper Animations
 	AnimationDrawable fiftyAnim;
@@ -246,11 +246,11 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	/**
 	 * Picks one entry uniformly. An empty array makes nextInt throw IllegalArgumentException.
 	 */
-	private static int randomElement(int[] elements) {
+	static int randomElement(int[] elements) {
 		return elements[new Random().nextInt(elements.length)];
 	}
 
-	private static void setImageDisabled(ImageView view, int resId) {
+	static void setImageDisabled(ImageView view, int resId) {
 		view.setImageResource(resId);
 		view.setClickable(false);
 	}
@@ -258,7 +258,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	/**
 	 * Removes two wrong answers for the 50:50 help.
 	 */
-	private void useFiftyFifty(Question question) {
+	void useFiftyFifty(Question question) {
 		// This field is static, so it is shared by every instance of this screen. showQuestion
 		// clears it for each new question.
 		fiftyUsed = true;
@@ -310,7 +310,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	 * Replaces the current question with another one of the same difficulty
 	 * group.
 	 */
-	private void changeQuestion() {
+	void changeQuestion() {
 		ArrayList usedIds = new ArrayList<>();
 		Question replacement = new Question();
 		// The replacement comes from the same difficulty group as the current index. Positions 0–7
@@ -323,21 +323,21 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 						.getQuestionId()));
 				Log.d("CHANGE TAG", "ID = " + i);
 			}
-			replacement = questionLoader.loadQuestionExcluding(1, usedIds);
+			replacement = questionLoader.loadQuestion(1, usedIds);
 		} else if (questionIndex < 13) {
 			for (int i = 8; i < 13; i++) {
 				usedIds.add(Integer.valueOf(((Question) questions.get(i))
 						.getQuestionId()));
 				Log.d("CHANGE TAG", "ID = " + i);
 			}
-			replacement = questionLoader.loadQuestionExcluding(2, usedIds);
+			replacement = questionLoader.loadQuestion(2, usedIds);
 		} else if (questionIndex < 15) {
 			for (int i = 13; i < 15; i++) {
 				usedIds.add(Integer.valueOf(((Question) questions.get(i))
 						.getQuestionId()));
 				Log.d("CHANGE TAG", "ID = " + i);
 			}
-			replacement = questionLoader.loadQuestionExcluding(3, usedIds);
+			replacement = questionLoader.loadQuestion(3, usedIds);
 		}
 		questions.set(questionIndex, replacement);
 		// Stop the running countdown and current clip so showQuestion starts this question again
@@ -446,7 +446,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	 * value does nothing. The help results rely on this clickability to find the answer left after
 	 * 50:50.
 	 */
-	private void hideAnswer(int input) {
+	void hideAnswer(int input) {
 		// pos a selected
 		if (input == 1) {
 			answerAView.setBackgroundResource(R.drawable.play_btn_off);
@@ -1187,6 +1187,11 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 
 	}
 
+	final void finishQuestion() {
+		setAnswersClickable(false);
+		setHelpClickable(false);
+	}
+
 	private void setHelpClickable(boolean option) {
 		fiftyButton.setClickable(option);
 		changeButton.setClickable(option);
@@ -1365,7 +1370,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 				soundPlayer = MediaPlayer.create(this,
 						Cons.questionAudioIds[index]);
 
-				answerTask = new AnswerTextTask(playscreen_activity.this);
+				answerTask = new TypeTextTask(playscreen_activity.this, (byte) 0);
 				String data[] = { "A: " + ((Question) questions.get(this.questionIndex)).getAnswerA(),
 						"B: " + ((Question) questions.get(this.questionIndex)).getAnswerB(),
 						"C: " + ((Question) questions.get(this.questionIndex)).getAnswerC(),

@@ -43,6 +43,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		ArrayList<Question> questions = null;
 		 try {
 			 SAXParserFactory spf = SAXParserFactory.newInstance();
+			 // QuestionXmlHandler matches local names, which only namespace processing fills in.
+			 spf.setNamespaceAware(true);
 	         SAXParser sp = spf.newSAXParser();
 	         XMLReader xr = sp.getXMLReader();
 	         

@@ -1,0 +1,4 @@
+package vn.calvevik.trieuphuonline;
+
+public interface DialogThemeable extends Cons {
+}

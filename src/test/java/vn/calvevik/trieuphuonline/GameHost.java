@@ -1,0 +1,97 @@
+package vn.calvevik.trieuphuonline;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import gameserver.GameServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The host's part for the runner and the tests: clip lengths for Robolectric's MediaPlayer, the
+ * game server stand-in behind the proxy setting, the launcher start, waits and screenshots.
+ */
+final class GameHost {
+	static final int CLIP_MS = 500;
+
+	static GameServer start() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0));
+		GameServer server = GameServer.start(new File("src/main/res/raw/pre_question.xml"));
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		AppConfig.registerUrl = "http://127.0.0.1:" + server.port() + "/gcmadmin/register.php";
+		return server;
+	}
+
+	/** Idles the main looper until the condition holds, letting background tasks run. */
+	static void waitFor(BooleanSupplier condition, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets clips and timers run for ms of the main looper's clock. */
+	static void play(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** Starts the launcher activity and follows the splash to the main menu. */
+	static Millionaire_1Activity launchToMenu() {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		Activity splash = Robolectric.buildActivity(Millionaire_flash_screen.class, launch).setup().get();
+		screenshot(splash.getWindow().getDecorView(), "splash");
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		Millionaire_1Activity menu = (Millionaire_1Activity) Robolectric
+				.buildActivity(Millionaire_1Activity.class, next).setup().get();
+		waitFor(() -> !menu.progressDialog.isShowing(), 20000);
+		return menu;
+	}
+
+	static Dialog latestDialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	static void screenshot(View view, String name) {
+		try {
+			if (view.getWidth() == 0) {
+				view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+						View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+				view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+			}
+			Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+			view.draw(new Canvas(bitmap));
+			File dir = new File("target/screens");
+			dir.mkdirs();
+			FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"));
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+}
