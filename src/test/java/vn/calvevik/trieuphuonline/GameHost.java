@@ -13,6 +13,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
@@ -20,6 +21,7 @@ import gameserver.GameServer;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The host's part for the runner and the tests: clip lengths for Robolectric's MediaPlayer, the
@@ -29,6 +31,13 @@ final class GameHost {
 	static final int CLIP_MS = 500;
 
 	static GameServer start() throws Exception {
+		// Each test gets its own serial AsyncTask thread, as a device has one per process, so
+		// tasks still sleeping from an earlier test do not hold up this one's.
+		ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor(r -> {
+			Thread thread = new Thread(r);
+			thread.setDaemon(true);
+			return thread;
+		}));
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0));
 		GameServer server = GameServer.start(new File("src/main/res/raw/pre_question.xml"));
 		System.setProperty("http.proxyHost", "127.0.0.1");
@@ -65,9 +74,12 @@ final class GameHost {
 		Activity splash = Robolectric.buildActivity(Millionaire_flash_screen.class, launch).setup().get();
 		screenshot(splash.getWindow().getDecorView(), "splash");
 		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
-		Intent next = shadowOf(splash).getNextStartedActivity();
-		Millionaire_1Activity menu = (Millionaire_1Activity) Robolectric
-				.buildActivity(Millionaire_1Activity.class, next).setup().get();
+		return menu(shadowOf(splash).getNextStartedActivity());
+	}
+
+	/** Opens the main menu with the given intent and waits for the question database. */
+	static Millionaire_1Activity menu(Intent intent) {
+		Millionaire_1Activity menu = Robolectric.buildActivity(Millionaire_1Activity.class, intent).setup().get();
 		waitFor(() -> !menu.progressDialog.isShowing(), 20000);
 		return menu;
 	}
