@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -82,6 +83,13 @@ final class GameHost {
 		Millionaire_1Activity menu = Robolectric.buildActivity(Millionaire_1Activity.class, intent).setup().get();
 		waitFor(() -> !menu.progressDialog.isShowing(), 20000);
 		return menu;
+	}
+
+	/** A finger down and up on the view, for the views the app gives touch listeners. */
+	static void touch(View view) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static Dialog latestDialog() {
