@@ -530,6 +530,8 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 						announceAnswer(questionIndex, -1);
 						Log.d("TIM COUNT TAG", "ON-DISMISS");
 					}
+					// Built again next time, with the row of the question then showing.
+					removeDialog(1);
 				}
 
 			});
@@ -559,6 +561,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								dialog.dismiss();
 								// Choice declined, so there is nothing to repeat on resume.
 								resumeState = 0;
 							}
@@ -569,6 +572,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								dialog.dismiss();
 								resumeState = 2;
 								if (((MilionaireApplication) getApplication()).soundEnabled) {
 									lockAnswer(questionIndex, 10);
@@ -601,6 +605,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								dialog.dismiss();
 								resumeState = 0;
 							}
 						});
@@ -610,6 +615,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								dialog.dismiss();
 								resumeState = 2;
 								if (((MilionaireApplication) getApplication()).soundEnabled) {
 									lockAnswer(questionIndex, 11);
@@ -634,6 +640,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								dialog.dismiss();
 								resumeState = 0;
 							}
 						});
@@ -643,6 +650,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								dialog.dismiss();
 								resumeState = 2;
 								if (((MilionaireApplication) getApplication()).soundEnabled) {
 									lockAnswer(questionIndex, 12);
@@ -676,6 +684,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								dialog.dismiss();
 								resumeState = 0;
 							}
 						});
@@ -685,6 +694,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								dialog.dismiss();
 								resumeState = 2;
 								if (((MilionaireApplication) getApplication()).soundEnabled) {
 									lockAnswer(questionIndex, 13);
@@ -721,6 +731,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 							// Each help flag is cleared only on confirmation. After that its
 							// button does nothing for the rest of the game.
 							fiftyEnabled = false;
@@ -745,7 +756,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-
+							dialog.dismiss();
 							// Stays disabled until the player chooses to continue in dialog 87.
 							stopButton.setEnabled(false);
 
@@ -769,6 +780,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 							audienceEnabled = false;
 							// If the screen is left before the result shows, onResume opens dialog
 							// 7 again.
@@ -794,6 +806,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 							changeEnabled = false;
 							changeQuestion();
 						}
@@ -815,6 +828,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 							phoneEnabled = false;
 							// If the screen is left before the result shows, onResume opens dialog
 							// 8 again.
@@ -960,6 +974,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 							stopButton.setEnabled(true);
 							timer.start();
 						}

@@ -14,6 +14,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The host's part for the runner and the tests: clip lengths for Robolectric's MediaPlayer, the
@@ -39,12 +41,20 @@ final class GameHost {
 			thread.setDaemon(true);
 			return thread;
 		}));
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0));
+		// The looping music gets ten minutes: Robolectric's player schedules each loop twice, so
+		// short loops would flood the main looper.
+		Set<DataSource> music = Set.of(clip(R.raw.mo_dau_game), clip(R.raw.bgmusic_1));
+		ShadowMediaPlayer.setMediaInfoProvider(
+				ds -> new ShadowMediaPlayer.MediaInfo(music.contains(ds) ? 600000 : CLIP_MS, 0));
 		GameServer server = GameServer.start(new File("src/main/res/raw/pre_question.xml"));
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		AppConfig.registerUrl = "http://127.0.0.1:" + server.port() + "/gcmadmin/register.php";
 		return server;
+	}
+
+	static DataSource clip(int raw) {
+		return DataSource.toDataSource("android.resource://vn.calvevik.trieuphuonline/" + raw);
 	}
 
 	/** Idles the main looper until the condition holds, letting background tasks run. */
