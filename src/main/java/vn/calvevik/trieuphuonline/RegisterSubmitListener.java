@@ -93,6 +93,7 @@ final class RegisterSubmitListener implements View.OnTouchListener {
                             } else {
                                 this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
                                 this.messageView.setText(R.string.thogbaoDN);
+                                this.owner.owner.owner.activity.musicPaused = false;
 
                             }
                         }
@@ -110,7 +111,6 @@ final class RegisterSubmitListener implements View.OnTouchListener {
             }
         }
 
-        this.owner.owner.owner.activity.musicPaused = false;
         return false;
     }
 }

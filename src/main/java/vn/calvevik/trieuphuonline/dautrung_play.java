@@ -181,6 +181,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
       player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
         public void onCompletion(MediaPlayer arg0) {
+          setAnswerButtonsEnabled(true);
           disableAnswer(rand1);
           disableAnswer(rand2);
         }
@@ -866,6 +867,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         this.dialog.setNegativeButton("Không", new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int which) {
+            e.dismiss();
             pendingDialog = 0;
             try {
               removeDialog(10);
@@ -877,6 +879,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         this.dialog.setPositiveButton("Có", new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int which) {
+            e.dismiss();
             try {
               removeDialog(10);
             } catch (Exception ignored) {
@@ -902,6 +905,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         this.dialog.setNegativeButton("Không", new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int which) {
+            e.dismiss();
             try {
               removeDialog(11);
             } catch (Exception ignored) {
@@ -913,6 +917,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         this.dialog.setPositiveButton("Có", new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int which) {
+            e.dismiss();
             pendingDialog = 2;
             try {
               removeDialog(11);
@@ -939,6 +944,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         this.dialog.setNegativeButton("Không", new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int which) {
+            e.dismiss();
             pendingDialog = 0;
             try {
               removeDialog(12);
@@ -950,6 +956,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         this.dialog.setPositiveButton("Có", new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int which) {
+            e.dismiss();
             try {
               removeDialog(12);
             } catch (Exception ignored) {
@@ -976,6 +983,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         this.dialog.setNegativeButton("Không", new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int which) {
+            e.dismiss();
             pendingDialog = 0;
             try {
               removeDialog(13);
@@ -987,6 +995,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         this.dialog.setPositiveButton("Có", new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int which) {
+            e.dismiss();
 
             pendingDialog = 2;
             try {
