@@ -14,18 +14,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import gameserver.GameServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import vn.norrorix.altp.dialog.PercentDialog;
 import vn.norrorix.altp.dialog.ScoreDialog;
@@ -35,24 +30,8 @@ import vn.norrorix.altp.dialog.ThemedDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ArenaTest {
 	static final String API = "http://download.example/api?g=100001&type=";
-	static final String RAW = "android.resource://vn.calvevik.trieuphuonline/";
-	GameServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = GameHost.start();
-		// The menu's and the arena's looping tracks last minutes on a device; looped every 500 ms,
-		// Robolectric's player doubles its queued events each turn.
-		DataSource menuMusic = DataSource.toDataSource(RAW + R.raw.mo_dau_game);
-		DataSource arenaMusic = DataSource.toDataSource(RAW + R.raw.bgmusic_1);
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(
-				ds.equals(menuMusic) || ds.equals(arenaMusic) ? 600000 : GameHost.CLIP_MS, 0));
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final GameHost host = new GameHost();
 
 	@Test
 	public void signUpFromLogInDialog() {

@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -27,11 +28,22 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The host's part for the runner and the tests: clip lengths for Robolectric's MediaPlayer, the
+ * The host's part for the runner and the tests (as a rule, around each test): clip lengths for Robolectric's MediaPlayer, the
  * game server stand-in behind the proxy setting, the launcher start, waits and screenshots.
  */
-final class GameHost {
+final class GameHost extends ExternalResource {
 	static final int CLIP_MS = 500;
+	GameServer server;
+
+	@Override
+	protected void before() throws Exception {
+		server = start();
+	}
+
+	@Override
+	protected void after() {
+		server.stop();
+	}
 
 	static GameServer start() throws Exception {
 		// Each test gets its own serial AsyncTask thread, as a device has one per process, so

@@ -16,10 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import gameserver.GameServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-	GameServer server;
+	@Rule
+	public final GameHost host = new GameHost();
 	Millionaire_1Activity menu;
 
-	@Before
-	public void setUp() throws Exception {
-		server = GameHost.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	private boolean shows(View view, int drawable) {
 		return view.getBackground().getConstantState()

@@ -12,10 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
-import gameserver.GameServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +27,10 @@ import vn.norrorix.altp.dialog.MenuKeyBlockDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PracticeTest {
-	GameServer server;
+	@Rule
+	public final GameHost host = new GameHost();
 	playscreen_activity game;
 
-	@Before
-	public void setUp() throws Exception {
-		server = GameHost.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	/** From the menu's "Bắt đầu" and the mode dialog's "Thử sức", as a player starts it. */
 	private void startFromMenu(boolean sound) {

@@ -15,13 +15,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
 
-import gameserver.GameServer;
-
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +31,15 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 	static final String DEVICE = "9774d56d682e549c";
-	GameServer server;
+
+	@Rule
+	public final GameHost host = new GameHost();
 	Application app;
 
 	@Before
-	public void setUp() throws Exception {
-		server = GameHost.start();
+	public void setUp() {
 		app = RuntimeEnvironment.getApplication();
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	@Test
@@ -71,7 +65,7 @@ public class PushTest {
 		Robolectric.buildActivity(Millionaire_flash_screen.class).setup();
 		Intent registration = shadowOf(app).getNextStartedService();
 		assertEquals("com.google.android.c2dm.intent.REGISTRATION", registration.getAction());
-		assertTrue(server.registrations.isEmpty());
+		assertTrue(host.server.registrations.isEmpty());
 		Robolectric.buildIntentService(GCMIntentService.class, registration).create().handleIntent();
 		String regId = registration.getStringExtra("registration_id");
 		Map<String, String> posted = lastPost(1);
@@ -146,9 +140,9 @@ public class PushTest {
 	}
 
 	private Map<String, String> lastPost(int count) {
-		GameHost.waitFor(() -> server.registrations.size() >= count, 5000);
-		assertEquals(count, server.registrations.size());
-		return server.registrations.get(count - 1);
+		GameHost.waitFor(() -> host.server.registrations.size() >= count, 5000);
+		assertEquals(count, host.server.registrations.size());
+		return host.server.registrations.get(count - 1);
 	}
 
 	private SharedPreferences prefs() {

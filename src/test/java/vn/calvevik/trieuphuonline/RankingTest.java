@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 /** The top ten from the game server: the menu's ranking dialog and the xephang screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
-	GameServer server;
+	@Rule
+	public final GameHost host = new GameHost();
 
 	@Before
-	public void setUp() throws Exception {
-		server = GameHost.start();
+	public void setUp() {
 		save("anna12", 3000);
 		save("binh12", 15000);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	@Test

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import gameserver.GameServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +15,9 @@ import vn.norrorix.altp.database.DatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
-	GameServer server;
+	@Rule
+	public final GameHost host = new GameHost();
 
-	@Before
-	public void setUp() throws Exception {
-		server = GameHost.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	@Test
 	public void launcherReachesMenuWithQuestionDatabase() {
