@@ -45,10 +45,12 @@ public class MenuTest {
 		assertTrue(Millionaire_1Activity.mediaPlayer.isLooping());
 		View[] buttons = { menu.startButton, menu.buyQuestionsButton, menu.customizeButton,
 				menu.introButton, menu.otherGamesButton };
-		GameHost.waitFor(() -> menu.lastAction == 2, 5000);
+		GameHost.waitFor(() -> shows(menu.buyQuestionsButton, R.drawable.menu_btn_2), 5000);
+		int highlighted = 0;
 		for (View button : buttons) {
-			assertEquals(button == menu.buyQuestionsButton, shows(button, R.drawable.menu_btn_2));
+			highlighted += shows(button, R.drawable.menu_btn_2) ? 1 : 0;
 		}
+		assertEquals(1, highlighted);
 		GameHost.waitFor(() -> menu.lastAction == -3, 10000);
 		for (View button : buttons) {
 			assertTrue(shows(button, R.drawable.tuyen_full));
