@@ -7,7 +7,7 @@ import android.util.Log;
 final class TextRevealTask extends AsyncTask<String, String , Boolean> {
 	
 	/**
-	 * owner supplies answerAView to answerDView and the answering flag, all read from both
+	 * owner supplies answerAView to answerDView and the locked flag, all read from both
 	 * threads.
 	 */
 	final dautrung_play owner;
@@ -65,7 +65,7 @@ final class TextRevealTask extends AsyncTask<String, String , Boolean> {
 	protected Boolean doInBackground(String... params) {
 		try {
 			// params must hold at least four strings, A to D in order. Each one waits 2.5 s, or
-			// 0.5 s once answering is set.
+			// 0.5 s once locked is set.
 			for (int i = 0; i < 4; i++) {   
 				if(!isCancelled()){
 					if(!owner.locked){
