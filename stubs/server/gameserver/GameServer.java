@@ -54,7 +54,7 @@ public final class GameServer {
         http.createContext("/", this::handle);
     }
 
-    public static GameServer start(File questionFile) throws IOException {
+    public static GameServer start(File questionFile) throws Exception {
         GameServer s = new GameServer(load(questionFile));
         s.http.start();
         return s;
@@ -68,30 +68,24 @@ public final class GameServer {
         http.stop(0);
     }
 
-    private static List<Question> load(File file) throws IOException {
-        try {
-            NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(file).getElementsByTagName("question");
-            List<Question> list = new ArrayList<>();
-            for (int i = 0; i < nodes.getLength(); i++) {
-                Element e = (Element) nodes.item(i);
-                Question q = new Question();
-                q.id = i + 1;
-                q.text = child(e, "Text_question");
-                q.a = child(e, "Text_answerA");
-                q.b = child(e, "Text_answerB");
-                q.c = child(e, "Text_answerC");
-                q.d = child(e, "Text_answerD");
-                q.truepos = Integer.parseInt(child(e, "Question_truepos"));
-                q.level = Integer.parseInt(child(e, "Question_diff"));
-                list.add(q);
-            }
-            return list;
-        } catch (IOException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new IOException("cannot read " + file + ": " + e, e);
+    private static List<Question> load(File file) throws Exception {
+        NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(file).getElementsByTagName("question");
+        List<Question> list = new ArrayList<>();
+        for (int i = 0; i < nodes.getLength(); i++) {
+            Element e = (Element) nodes.item(i);
+            Question q = new Question();
+            q.id = i + 1;
+            q.text = child(e, "Text_question");
+            q.a = child(e, "Text_answerA");
+            q.b = child(e, "Text_answerB");
+            q.c = child(e, "Text_answerC");
+            q.d = child(e, "Text_answerD");
+            q.truepos = Integer.parseInt(child(e, "Question_truepos"));
+            q.level = Integer.parseInt(child(e, "Question_diff"));
+            list.add(q);
         }
+        return list;
     }
 
     private static String child(Element e, String tag) {
@@ -137,11 +131,7 @@ public final class GameServer {
     }
 
     private static String decode(String s) {
-        try {
-            return URLDecoder.decode(s, StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return s;
-        }
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
     private synchronized String api(Map<String, String> q) {
@@ -168,12 +158,7 @@ public final class GameServer {
             case "4": {
                 String userId = sessions.get(q.getOrDefault("sess_id", ""));
                 if (userId == null) return "<updatescore>-1</updatescore>";
-                double mark;
-                try {
-                    mark = Double.parseDouble(q.getOrDefault("mark", "").trim());
-                } catch (NumberFormatException e) {
-                    return "<updatescore>-1</updatescore>";
-                }
+                double mark = Double.parseDouble(q.getOrDefault("mark", "").trim());
                 User user = usersById.get(userId);
                 if (user != null && (user.best == null || mark > user.best)) user.best = mark;
                 return "<updatescore>1</updatescore>";
