@@ -364,7 +364,8 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 			buyQuestionsButton.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.menu_btn_1));
 		}
-		if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+		if (((MilionaireApplication) this.getApplication()).soundEnabled
+				&& mediaPlayer != null && !mediaPlayer.isPlaying()) {
 			mediaPlayer.start();
 		}
 

@@ -46,9 +46,9 @@ final class GameHost extends ExternalResource {
 	}
 
 	static GameServer start() throws Exception {
-		// Each test gets its own serial AsyncTask thread, as a device has one per process, so
-		// tasks still sleeping from an earlier test do not hold up this one's.
-		ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor(r -> {
+		// AsyncTasks run on a pool, as a device runs them for an app that targets SDK 12 or lower,
+		// so the code's long-sleeping tasks do not queue behind one another. Each test gets its own.
+		ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool(r -> {
 			Thread thread = new Thread(r);
 			thread.setDaemon(true);
 			return thread;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -93,6 +94,9 @@ public class MenuTest {
 		assertTrue(toggle.isChecked());
 		toggle.performClick();
 		assertFalse(((MilionaireApplication) menu.getApplication()).soundEnabled);
+		assertFalse(Millionaire_1Activity.mediaPlayer.isPlaying());
+		new Instrumentation().callActivityOnPause(menu);
+		new Instrumentation().callActivityOnResume(menu);
 		assertFalse(Millionaire_1Activity.mediaPlayer.isPlaying());
 		toggle.performClick();
 		assertTrue(((MilionaireApplication) menu.getApplication()).soundEnabled);
