@@ -164,6 +164,9 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
    */
   void setFiftyFifty(int correctPos) {
     fiftyFiftyUsed = true;
+    if (rewardTask != null) {
+      rewardTask.cancel(false);
+    }
     while (rand1 == correctPos || rand1 == 0) {
       rand1 = new Random().nextInt(4) + 1;
     }
@@ -282,6 +285,10 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
   }
 
   public final void loadQuestion(final int which) {
+    // a reveal still running for the question left would write its answers over this one's
+    if (rewardTask != null) {
+      rewardTask.cancel(false);
+    }
     fiftyFiftyUsed = false;
     countdownView.setText("60");
 
@@ -633,6 +640,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
             }
             pendingDialog = 0;
             fiftyEnabled = false;
+            markLifelineUsed(fiftyButton, R.drawable.t50_off);
             setFiftyFifty(Integer.parseInt(data[index][7].trim()));
           }
         });
@@ -699,6 +707,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
             }
             pendingDialog = 1;
             audienceEnabled = false;
+            markLifelineUsed(audienceButton, R.drawable.ykien_off);
             showDialog(7);
           }
         });
@@ -731,6 +740,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
             }
             pendingDialog = 0;
             swapEnabled = false;
+            markLifelineUsed(swapButton, R.drawable.doi_off);
             if (activeTimer != null) {
               activeTimer.cancel();
             }
@@ -766,6 +776,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
             }
             pendingDialog = 4;
             phoneEnabled = false;
+            markLifelineUsed(phoneButton, R.drawable.tuvan_off);
             showDialog(8);
           }
         });

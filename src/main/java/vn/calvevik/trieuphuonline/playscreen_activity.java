@@ -262,6 +262,9 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 		// This field is static, so it is shared by every instance of this screen. showQuestion
 		// clears it for each new question.
 		fiftyUsed = true;
+		if (answerTask != null) {
+			answerTask.cancel(false);
+		}
 		int correctPosition = question.getCorrectPosition();
 		// Rerolls until the pick is a wrong answer in 1–4. It runs at least once while removedA is
 		// still 0. Example: with correct answer 3, only 1, 2 or 4 can come out.
@@ -735,6 +738,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							// Each help flag is cleared only on confirmation. After that its
 							// button does nothing for the rest of the game.
 							fiftyEnabled = false;
+							setImageDisabled(fiftyButton, R.drawable.t50_off);
 							useFiftyFifty((Question) questions.get(questionIndex));
 						}
 					});
@@ -759,7 +763,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							dialog.dismiss();
 							// Stays disabled until the player chooses to continue in dialog 87.
 							stopButton.setEnabled(false);
-
+							timer.cancel();
 							showDialog(87);
 						}
 					});
@@ -782,6 +786,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 							audienceEnabled = false;
+							setImageDisabled(audienceButton, R.drawable.ykien_off);
 							// If the screen is left before the result shows, onResume opens dialog
 							// 7 again.
 							resumeState = 1;
@@ -808,6 +813,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 							changeEnabled = false;
+							setImageDisabled(changeButton, R.drawable.doi_off);
 							changeQuestion();
 						}
 					});
@@ -830,6 +836,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 							phoneEnabled = false;
+							setImageDisabled(phoneButton, R.drawable.tuvan_off);
 							// If the screen is left before the result shows, onResume opens dialog
 							// 8 again.
 							resumeState = 4;
@@ -979,15 +986,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							timer.start();
 						}
 					});
-			dialogBuilder.setPositiveButton("",
-					new DialogInterface.OnClickListener() {
-
-						@Override
-						public void onClick(DialogInterface dialog, int which) {
-
-							finish();
-						}
-					});
+			dialogBuilder.setPositiveButton("", new ReturnToMenuListener2(this));
 			dialog = dialogBuilder.create();
 			// Not cancelable, so this dialog closes only through one of its two buttons.
 			dialog.setCancelable(false);
@@ -1030,12 +1029,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					showDialog(87);
 				}
 			});
-			restartButton.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View v) {
-					answerLocked = false;
-					finish();
-				}
-			});
+			restartButton.setOnClickListener(new OpenMillionaireClickListener(this));
 			endDialog.show();
 			// Made non-cancelable after showing, so back does not close it; only its buttons do.
 			endDialog.setCancelable(false);
@@ -1112,11 +1106,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					}
 				});
 		alertDialogBuilder.setPositiveButton("Đồng ý",
-				new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialog, int id) {
-						finish();
-					}
-				});
+				new StartMillionaireDialogListener(this));
 		alertDialogBuilder.show();
 	}
 
@@ -1349,6 +1339,10 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	}
 
 	public void showQuestion(int index) {
+		// A reveal still running for the question left would write its answers over this one's.
+		if (answerTask != null) {
+			answerTask.cancel(false);
+		}
 		// Reset so the help results do not look for a 50:50-hidden answer on a new question.
 		fiftyUsed = false;
 		this.countdownView.setText("60");

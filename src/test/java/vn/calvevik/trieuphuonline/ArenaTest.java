@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -72,6 +74,7 @@ public class ArenaTest {
 		dautrung_play game = arena("winner");
 		assertEquals("S1", game.sess_id);
 		assertFalse(game.data[15][2].isEmpty());
+		TextRevealTask firstReveal = null;
 		for (int i = 0; i < 15; i++) {
 			GameHost.play(GameHost.CLIP_MS + 1);
 			assertEquals("Câu " + (i + 1), game.questionNumberView.getText().toString());
@@ -80,31 +83,48 @@ public class ArenaTest {
 				assertTrue(GameHost.latestDialog() instanceof ScoreDialog);
 				GameHost.touch(GameHost.latestDialog().findViewById(R.id.btnexit));
 				assertFalse(GameHost.latestDialog().isShowing());
+				// answered a second after the answers show, while this question's reveal still runs
+				firstReveal = game.rewardTask;
+				long second = System.currentTimeMillis() + 1000;
+				GameHost.waitFor(() -> System.currentTimeMillis() > second, 2000);
+			} else if (i == 1) {
 				lifeline(game.fiftyButton);
 				GameHost.play(GameHost.CLIP_MS + 1);
+				// neither reveal writes once its question is left or 50:50 has removed two answers
+				TextRevealTask first = firstReveal;
+				TextRevealTask reveal = game.rewardTask;
+				GameHost.waitFor(() -> first.getStatus() == AsyncTask.Status.FINISHED
+						&& reveal.getStatus() == AsyncTask.Status.FINISHED, 12000);
 				int shown = 0;
-				for (TextView answer : answers(game)) {
+				for (int p = 1; p <= 4; p++) {
+					TextView answer = answers(game)[p - 1];
+					String text = answer.isClickable() ? "_ABCD".charAt(p) + ": " + game.data[1][p + 2] : "";
+					assertEquals(text, answer.getText().toString());
 					shown += answer.isClickable() ? 1 : 0;
 				}
 				assertEquals(2, shown);
-			} else if (i == 1) {
+			} else if (i == 2) {
 				lifeline(game.audienceButton);
 				assertTrue(GameHost.latestDialog() instanceof PercentDialog);
 				GameHost.latestDialog().findViewById(R.id.positive_btn).performClick();
-			} else if (i == 2) {
+			} else if (i == 3) {
 				lifeline(game.phoneButton);
 				assertTrue(GameHost.latestDialog() instanceof ThemedDialog);
 				GameHost.play(3 * GameHost.CLIP_MS + 3);
 				GameHost.latestDialog().findViewById(R.id.positive_btn).performClick();
-			} else if (i == 3) {
+			} else if (i == 4) {
 				String spare = game.data[15][2];
 				lifeline(game.swapButton);
 				assertEquals(spare, game.question.getText().toString());
 				GameHost.play(GameHost.CLIP_MS + 1);
-			} else if (i == 4) {
+			} else if (i == 5) {
 				Dialog last = GameHost.latestDialog();
-				for (View used : new View[] { game.fiftyButton, game.audienceButton, game.phoneButton, game.swapButton }) {
-					tap(used);
+				ImageView[] used = { game.fiftyButton, game.audienceButton, game.phoneButton, game.swapButton };
+				int[] off = { R.drawable.t50_off, R.drawable.ykien_off, R.drawable.tuvan_off, R.drawable.doi_off };
+				for (int k = 0; k < used.length; k++) {
+					assertEquals(game.getResources().getDrawable(off[k]).getConstantState(),
+							used[k].getDrawable().getConstantState());
+					tap(used[k]);
 				}
 				assertSame(last, GameHost.latestDialog());
 			}

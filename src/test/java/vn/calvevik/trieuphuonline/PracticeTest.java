@@ -7,9 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import vn.norrorix.altp.data.Question;
@@ -51,6 +55,18 @@ public class PracticeTest {
 
 	private int correct() {
 		return game.questions.get(game.questionIndex).getCorrectPosition();
+	}
+
+	/** The way out finished the game and opened the menu. */
+	private void menuOpens() {
+		assertTrue(game.isFinishing());
+		assertEquals(Millionaire_1Activity.class.getName(),
+				shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	private void assertImage(int drawable, ImageView button) {
+		assertEquals(game.getResources().getDrawable(drawable).getConstantState(),
+				button.getDrawable().getConstantState());
 	}
 
 	private static String text(Dialog dialog, int id) {
@@ -93,7 +109,7 @@ public class PracticeTest {
 		assertEquals("Chúc mừng", text(GameHost.latestDialog(), R.id.title));
 		GameHost.screenshot(GameHost.latestDialog().getWindow().getDecorView(), "practice_win");
 		GameHost.latestDialog().findViewById(R.id.positive_btn).performClick();
-		assertTrue(game.isFinishing());
+		menuOpens();
 	}
 
 	@Test
@@ -125,7 +141,7 @@ public class PracticeTest {
 		assertTrue(endDialogShows());
 		GameHost.screenshot(GameHost.latestDialog().getWindow().getDecorView(), "practice_lost");
 		GameHost.latestDialog().findViewById(R.id.negative_btn).performClick();
-		assertTrue(game.isFinishing());
+		menuOpens();
 
 		startFromMenu(true);
 		GameHost.play(60000);
@@ -156,17 +172,37 @@ public class PracticeTest {
 	@Test
 	public void fiftyFiftyThenAudienceAndAdvisersNameOnlyTheTwoLeft() {
 		startFromMenu(true);
+		// Question 1 is answered a second after its answers show, while its reveal still runs.
+		TypeTextTask firstReveal = game.answerTask;
+		long second = System.currentTimeMillis() + 1000;
+		GameHost.waitFor(() -> System.currentTimeMillis() > second, 2000);
+		answer(correct()).performClick();
+		GameHost.play(GameHost.CLIP_MS);
+		GameHost.play(GameHost.CLIP_MS);
+		assertEquals("Câu 2", game.questionNumberView.getText().toString());
 		game.fiftyButton.performClick();
 		yes();
 		GameHost.play(GameHost.CLIP_MS);
+		assertImage(R.drawable.t50_off, game.fiftyButton);
+		// Neither reveal writes once its question is left or 50:50 has removed two answers.
+		TypeTextTask reveal = game.answerTask;
+		GameHost.waitFor(() -> firstReveal.getStatus() == AsyncTask.Status.FINISHED
+				&& reveal.getStatus() == AsyncTask.Status.FINISHED, 12000);
+		Question question = game.questions.get(1);
+		String[] texts = { "", "A: " + question.getAnswerA(), "B: " + question.getAnswerB(),
+				"C: " + question.getAnswerC(), "D: " + question.getAnswerD() };
 		int left = 0;
+		int hidden = 0;
 		for (int p = 1; p <= 4; p++) {
-			if (answer(p).getText().length() > 0) {
+			if (answer(p).isClickable()) {
+				assertEquals(texts[p], answer(p).getText().toString());
 				left = p == correct() ? left : p;
 			} else {
-				assertFalse(answer(p).isClickable());
+				assertEquals("", answer(p).getText().toString());
+				hidden++;
 			}
 		}
+		assertEquals(2, hidden);
 		assertTrue(answer(correct()).isClickable());
 		assertNotEquals(0, left);
 		Dialog shown = GameHost.latestDialog();
@@ -175,6 +211,7 @@ public class PracticeTest {
 
 		game.audienceButton.performClick();
 		yes();
+		assertImage(R.drawable.ykien_off, game.audienceButton);
 		Dialog poll = GameHost.latestDialog();
 		int[] shares = new int[5];
 		int[] ids = { 0, R.id.dialog_txt_p1, R.id.dialog_txt_p2, R.id.dialog_txt_p3, R.id.dialog_txt_p4 };
@@ -189,6 +226,7 @@ public class PracticeTest {
 
 		game.phoneButton.performClick();
 		yes();
+		assertImage(R.drawable.tuvan_off, game.phoneButton);
 		GameHost.play(GameHost.CLIP_MS * 3);
 		Dialog advisers = GameHost.latestDialog();
 		for (int id : new int[] { R.id.dialog_txt_user1, R.id.dialog_txt_user2, R.id.dialog_txt_user3 }) {
@@ -215,6 +253,7 @@ public class PracticeTest {
 		int before = game.questions.get(1).getQuestionId();
 		game.changeButton.performClick();
 		yes();
+		assertImage(R.drawable.doi_off, game.changeButton);
 		Question replacement = game.questions.get(1);
 		assertNotEquals(before, replacement.getQuestionId());
 		SQLiteDatabase db = new DatabaseHelper(game).getReadableDatabase();
@@ -244,5 +283,17 @@ public class PracticeTest {
 		int seconds = Integer.parseInt(game.countdownView.getText().toString());
 		GameHost.play(1000);
 		assertEquals(String.valueOf(seconds - 1), game.countdownView.getText().toString());
+
+		game.stopButton.performClick();
+		yes();
+		assertTrue(win.isShowing());
+		String still = game.countdownView.getText().toString();
+		GameHost.play(2000);
+		assertEquals(still, game.countdownView.getText().toString());
+		win.findViewById(R.id.negative_btn).performClick();
+		game.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		GameHost.play(0);
+		menuOpens();
 	}
 }
