@@ -70,7 +70,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 			notification.defaults |= Notification.DEFAULT_VIBRATE;
 			notificationManager.notify(0, notification);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 

@@ -63,6 +63,7 @@ public final class GcmHelper {
 				while ((mCurrentLine=mBufferedReader.readLine()) != null) {
 					mStringBuilder.append(mCurrentLine);
 				}
+				mBufferedReader.close();
 			} catch (ClientProtocolException exCPE) { 
 				//exceptions associated with HttpClient
 				System.out.println("First Exception caz of HttpResponese :" +exCPE);
@@ -75,6 +76,7 @@ public final class GcmHelper {
 			System.out.println("An Exception given because of UrlEncodedFormEntity argument :" + exUE);
 			exUE.printStackTrace();
 		}
+		mHttpClient.getConnectionManager().shutdown();
 	}
 
 	/**

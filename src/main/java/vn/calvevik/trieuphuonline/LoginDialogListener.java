@@ -45,7 +45,7 @@ final class LoginDialogListener implements View.OnTouchListener {
 
                 try {
                     // saved account is stored as "user&password"
-                    if(!this.owner.activity.readAccount().trim().equals(" ")) {
+                    if(!this.owner.activity.readAccount().trim().equals("")) {
                         String[] account = this.owner.activity.readAccount().split("&");
                         usernameText.setText(account[0].trim());
                         passwordText.setText(account[1].trim());

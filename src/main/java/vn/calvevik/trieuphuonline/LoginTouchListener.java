@@ -43,6 +43,10 @@ final class LoginTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
+		// A tap sends a down and an up event; only the up logs in, so one tap sends one request.
+		if (event.getAction() != MotionEvent.ACTION_UP) {
+			return false;
+		}
 		this.owner.owner.activity.buyingPending = false;
 		this.owner.owner.activity.dialogOpen = false;
 		String encodedUser;

@@ -123,6 +123,7 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 		while ((charRead = isr.read(inputBuffer)) != -1) {
 			data.append(new String(inputBuffer, 0, charRead));
 		}
+		isr.close();
 		return data.toString().trim();
 	}
 
@@ -166,6 +167,7 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 		while ((charRead = isr.read(inputBuffer)) != -1) {
 			data.append(new String(inputBuffer, 0, charRead));
 		}
+		isr.close();
 		String[] purchaseArray = data.toString().trim().split(" ");
 		return purchaseArray[purchaseArray.length - 1];
 	}
@@ -189,6 +191,7 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 		while ((charRead = isr.read(inputBuffer)) != -1) {
 			data.append(new String(inputBuffer, 0, charRead));
 		}
+		isr.close();
 		String[] purchaseArray = data.toString().trim().split(" ");
 		return purchaseArray[purchaseArray.length - 1];
 	}
@@ -340,6 +343,7 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 		if (Millionaire_1Activity.mediaPlayer != null) {
 			Millionaire_1Activity.mediaPlayer.stop();
 			Millionaire_1Activity.mediaPlayer.release();

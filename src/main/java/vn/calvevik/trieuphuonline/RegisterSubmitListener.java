@@ -34,6 +34,10 @@ final class RegisterSubmitListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
+        // A tap sends a down and an up event; only the up submits, so one tap registers once.
+        if(event.getAction() != MotionEvent.ACTION_UP) {
+            return false;
+        }
         if(this.usernameField.getText().toString().trim().equals("") | this.passwordField.getText().toString().trim().equals("") | this.accountField.getText().toString().trim().equals("") | this.phoneField.getText().toString().trim().equals("")) {
             this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
             this.messageView.setText("Thông báo: Bạn phải điền đủ các thông tin vào ô trống.");

@@ -1,6 +1,7 @@
 package vn.calvevik.trieuphuonline;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -11,7 +12,7 @@ import org.w3c.dom.Document;
 
 /**
  * Opens the ranking dialog on touch. giftPending stops a second dialog from opening until the
- * close button clears it.
+ * dialog is closed or cancelled.
  */
 final class ScoreDialogTouchListener implements View.OnTouchListener {
 	final Millionaire_1Activity activity;
@@ -83,6 +84,12 @@ final class ScoreDialogTouchListener implements View.OnTouchListener {
 			
 			// The close button holds the dialog, so it can cancel it and clear giftPending.
 			btnxep.setOnTouchListener(new DismissScoreDialogListener(this, dialog));
+			// Back or a touch outside cancels it too, and must clear giftPending as well.
+			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				public void onCancel(DialogInterface d) {
+					activity.giftPending = false;
+				}
+			});
 			dialog.show();
 		}
 		

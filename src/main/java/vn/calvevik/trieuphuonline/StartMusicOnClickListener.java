@@ -20,6 +20,10 @@ final class StartMusicOnClickListener implements android.content.DialogInterface
 			Millionaire_1Activity.mediaPlayer.stop();
 		}
 		if (((MilionaireApplication) activity.getApplication()).soundEnabled) {
+			// The track it replaces is released, so no player is left behind.
+			if (Millionaire_1Activity.mediaPlayer != null) {
+				Millionaire_1Activity.mediaPlayer.release();
+			}
 			Millionaire_1Activity.mediaPlayer = MediaPlayer.create(activity, R.raw.mo_dau_game);
 			Millionaire_1Activity.mediaPlayer.start();
 			Millionaire_1Activity.mediaPlayer.setLooping(true);

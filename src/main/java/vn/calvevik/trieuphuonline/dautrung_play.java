@@ -320,6 +320,8 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
         Log.d("TAG MEDIA", questionAudioIds[which] + "");
 
+        if (player != null)
+          player.release();
         player = MediaPlayer.create(this, questionAudioIds[which]);
 
         rewardTask = new TextRevealTask(dautrung_play.this);
@@ -375,6 +377,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
       public void onClick(DialogInterface e, int which) {
         startActivity(new Intent(dautrung_play.this, Millionaire_1Activity.class));
+        finish();
       }
     });
 
@@ -577,7 +580,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
     }
 
 
-    String str = "http://download.example/api?g=100001?&type=3&u=" + id.trim() + "&a=YOUR_API_KEY&r=8585";
+    String str = "http://download.example/api?g=100001&type=3&u=" + id.trim() + "&a=YOUR_API_KEY&r=8585";
 
 
     new ApiClient();
@@ -1027,18 +1030,18 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
         Log.d("hello", " pos: " + questionNumber);
 
-        if (level == 4) {
+        if (level == 4 && ((MilionaireApplication) getApplication()).soundEnabled) {
           player.release();
           player = MediaPlayer.create(dautrung_play.this, R.raw.vuot5);
           player.start();
 
         }
-        if (level == 9) {
+        if (level == 9 && ((MilionaireApplication) getApplication()).soundEnabled) {
           player.release();
           player = MediaPlayer.create(dautrung_play.this, R.raw.vuot10);
           player.start();
         }
-        if (level == 14) {
+        if (level == 14 && ((MilionaireApplication) getApplication()).soundEnabled) {
           player.release();
           player = MediaPlayer.create(dautrung_play.this, R.raw.vuotcuoi);
           player.start();

@@ -491,19 +491,19 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 
 			Log.d("hello", " pos: " + questionIndex);
 			// level equals questionIndex, so 4, 9 and 14 are questions 5, 10 and 15.
-			if (level == 4) {
+			if (level == 4 && ((MilionaireApplication) getApplication()).soundEnabled) {
 				soundPlayer.release();
 				soundPlayer = MediaPlayer.create(this,
 						R.raw.vuot5);
 				soundPlayer.start();
 			}
-			if (level == 9) {
+			if (level == 9 && ((MilionaireApplication) getApplication()).soundEnabled) {
 				soundPlayer.release();
 				soundPlayer = MediaPlayer.create(this,
 						R.raw.vuot10);
 				soundPlayer.start();
 			}
-			if (level == 14) {
+			if (level == 14 && ((MilionaireApplication) getApplication()).soundEnabled) {
 				soundPlayer.release();
 				soundPlayer = MediaPlayer.create(this,
 						R.raw.vuotcuoi);
@@ -1376,6 +1376,9 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 		if (((MilionaireApplication) getApplication()).soundEnabled) {
 			try {
 				Log.d("TAG MEDIA", Cons.questionAudioIds[index] + "");
+				if (soundPlayer != null) {
+					soundPlayer.release();
+				}
 				soundPlayer = MediaPlayer.create(this,
 						Cons.questionAudioIds[index]);
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import vn.norrorix.altp.dialog.PercentDialog;
@@ -178,6 +180,8 @@ public class ArenaTest {
 			GameHost.touch(signUp.findViewById(R.id.btnCancel));
 			assertEquals(c[4], text(signUp, R.id.text_Thongbao));
 		}
+		// one request a tap: the taken name's and the new one's
+		assertEquals(2, ShadowLog.getLogsForTag("path").size());
 	}
 
 	@Test
@@ -185,6 +189,11 @@ public class ArenaTest {
 		ApiClient.fetch(API + "2&u=player4&p=secret4&phone=0912345678");
 		Millionaire_1Activity menu = menu();
 		Dialog login = loginDialog(menu);
+		// a finger put down sends no log-in yet; the tap's up sends it, once
+		fill(login, R.id.txtUname1, "player4");
+		fill(login, R.id.txtPwd1, "wrong12");
+		login.findViewById(R.id.btnLogin1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		assertEquals("", text(login, R.id.text_Thongbao1));
 		for (String[] c : new String[][] { { "player4", "wrong12" }, { "nobody", "secret4" } }) {
 			fill(login, R.id.txtUname1, c[0]);
 			fill(login, R.id.txtPwd1, c[1]);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -138,10 +139,18 @@ public class MenuTest {
 	}
 
 	@Test
-	public void backConfirmLeavesTheApp() {
-		menu = GameHost.menu(null);
+	public void backConfirmLeavesTheApp() throws InterruptedException {
+		ActivityController<Millionaire_1Activity> controller = Robolectric.buildActivity(Millionaire_1Activity.class).setup();
+		menu = controller.get();
 		menu.onBackPressed();
 		agree();
 		assertTrue(menu.isFinishing());
+		// the highlight cycle's timer stops with the menu
+		controller.destroy();
+		Thread.sleep(300);
+		int tick = menu.lastAction;
+		Thread.sleep(1000);
+		assertEquals(tick, menu.lastAction);
+		GameHost.waitFor(() -> !menu.progressDialog.isShowing(), 20000);
 	}
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import vn.norrorix.altp.data.Question;
 import vn.norrorix.altp.database.DatabaseHelper;
 import vn.norrorix.altp.dialog.MenuKeyBlockDialog;
+import vn.norrorix.altp.dialog.ScoreDialog;
+import vn.norrorix.altp.dialog.ScoreDialogBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -235,6 +238,16 @@ public class PracticeTest {
 					|| choice.equals("Tôi chọn phương án " + "_ABCD".charAt(left)));
 		}
 		GameHost.screenshot(advisers.getWindow().getDecorView(), "practice_advisers");
+	}
+
+	@Test
+	public void ladderExitCallsItsListenerOnceATapAndIsHarmlessWithout() {
+		int[] calls = { 0 };
+		ScoreDialog ladder = new ScoreDialogBuilder(RuntimeEnvironment.getApplication())
+				.setListener((dialog, which) -> calls[0]++).create();
+		GameHost.touch(ladder.findViewById(R.id.btnexit));
+		assertEquals(1, calls[0]);
+		GameHost.touch(new ScoreDialogBuilder(RuntimeEnvironment.getApplication()).create().findViewById(R.id.btnexit));
 	}
 
 	@Test

@@ -3,6 +3,8 @@ package vn.calvevik.trieuphuonline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,6 +23,7 @@ import org.w3c.dom.Document;
 
 import vn.norrorix.altp.data.Question;
 import vn.norrorix.altp.data.QuestionDao;
+import vn.norrorix.altp.database.DatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDaoTest {
@@ -94,5 +97,17 @@ public class QuestionDaoTest {
 
 		Millionaire_1Activity.currentChoice = "3";
 		assertEquals(0, dao.loadQuestionSet().size());
+	}
+
+	@Test
+	public void shortGamesStillLetTheOldestQuestionsBack() {
+		SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+		db.delete("Tbl_question", "diff_id = 3", null);
+		db.close();
+		// 13 a game: the fourth leaves out all 39 ids so far, then only the newest 15 are kept
+		for (int game = 1; game <= 4; game++) {
+			dao.loadQuestionSet();
+		}
+		assertEquals(13, dao.loadQuestionSet().size());
 	}
 }

@@ -42,6 +42,14 @@ public class RankingTest {
 		GameHost.touch(button);
 		assertNotSame(ranking, GameHost.latestDialog());
 		assertTrue(GameHost.latestDialog().isShowing());
+		// closed with back, it opens again too
+		ranking = GameHost.latestDialog();
+		ranking.onBackPressed();
+		GameHost.play(0);
+		assertFalse(ranking.isShowing());
+		GameHost.touch(button);
+		assertNotSame(ranking, GameHost.latestDialog());
+		assertTrue(GameHost.latestDialog().isShowing());
 	}
 
 	@Test

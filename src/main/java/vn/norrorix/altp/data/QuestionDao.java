@@ -104,11 +104,11 @@ public final class QuestionDao {
 		this.database = this.databaseHelper.getReadableDatabase();
 		ArrayList questions = new ArrayList();
 
-        // Keep only the ids from the second half once 30 are stored
-        if (itemList.size() == 30) {
-            // Trims only when the size is exactly 30. It keeps the newer 15 ids, and the ids
+        // Keep only the newest 15 ids once 30 or more are stored
+        if (itemList.size() >= 30) {
+            // A short load may have left more than 30. The newer 15 ids are kept, and the ids
             // loaded below are appended after them.
-            ArrayList recent = new ArrayList(itemList.subList(15, itemList.size()));
+            ArrayList recent = new ArrayList(itemList.subList(itemList.size() - 15, itemList.size()));
             itemList.clear();
             itemList.addAll(recent);
         }

@@ -27,16 +27,15 @@ public final class QuestionXmlHandler extends DefaultHandler{
 	@Override
 	public final void characters(char ch[], int start, int length) {
 		// Text may arrive in several chunks per element, so chunks are appended. The buffer is
-		// reset only in endElement.
+		// trimmed and reset only in endElement, so spaces between chunks stay.
 		text = text + (new String(ch, start, length));
 		
 		Log.d("TAG TEST TEXT", text);
-
-		text = text.trim();
 	}
  
 	@Override
 	public final void endElement(String uri, String localName, String qName) {
+		text = text.trim();
 		Log.d("TAG ADD",text);
 		if (localName.equalsIgnoreCase("Text_question")) {
 			currentQuestion.setQuestionText(text);

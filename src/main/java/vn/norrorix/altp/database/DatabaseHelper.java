@@ -53,6 +53,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	         InputStream raw = context.getResources().openRawResource(R.raw.pre_question); 
 	         InputSource in = new InputSource(raw);
 	         xr.parse(in);
+	         raw.close();
 	         questions = xmlHandler.getQuestions();
 		 } catch (Exception e) {
 			 System.out.println("XML Pasing Excpetion = " + e);
@@ -70,10 +71,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 				 values.put("ANSWT", questions.get(i).getCorrectPosition());
 				 values.put("diff_id", questions.get(i).getDifficulty());
 				 values.put("Packge", questions.get(i).getPackage());
+				 values.put("QPath", questions.get(i).getAudioQuestion());
 				 Log.d(" TAG ADD TO DB", " ////////////////////////////// ");
 				 Log.d(" TAG ADD TO DB", "NUMBER I: " + i);
 				 Log.d(" TAG ADD TO DB",questions.get(i).getAudioQuestion());
-				 // QPath and EPath are not set here and stay NULL; _id comes from AUTOINCREMENT.
+				 // EPath is not set here and stays NULL; _id comes from AUTOINCREMENT.
 				 db.insert("Tbl_question", null, values);
 			 }
 		 }

@@ -17,12 +17,12 @@ final class DismissClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Stop playing sound
 		if (owner.audioEnabled) {
-			if (owner.player != null)
-				if (owner.player.isPlaying()) {
+			if (owner.player != null) {
+				if (owner.player.isPlaying())
 					owner.player.stop();
-					owner.player.release();
-					owner.player = null;
-				}
+				owner.player.release();
+				owner.player = null;
+			}
 		}
 		
 		// -1 equals DialogInterface.BUTTON_POSITIVE; the dialog is passed to the listener and not

@@ -17,6 +17,7 @@ final class DoubleHintListener implements MediaPlayer.OnCompletionListener {
 		// rule as helper A.
 		owner.randomIndex = owner.random.nextInt(12);
 		owner.audioResId = HelpDialogBuilder.applyHintWithSecond(owner.textB, "Tôi chọn phương án ", owner.randomIndex, owner.difficulty, owner.secondDifficulty);
+		owner.player.release();
 		owner.player = MediaPlayer.create(owner.context, owner.audioResId);
 		owner.player.start();
 		owner.player.setOnCompletionListener(new DoubleHintFinalListener(this));

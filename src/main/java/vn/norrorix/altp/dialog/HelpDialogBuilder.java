@@ -263,6 +263,7 @@ public final class HelpDialogBuilder {
 					randomIndex = random.nextInt(12);
 					audioResId = HelpDialogBuilder.applyHint(textA, "Tôi chọn phương án ", randomIndex, difficulty);
 
+					player.release();
 					player = MediaPlayer.create(context, audioResId);
 					player.start();
 					// Read the next choice when this one ends
@@ -270,6 +271,7 @@ public final class HelpDialogBuilder {
 				} else {
 					randomIndex = random.nextInt(12);
 					audioResId = HelpDialogBuilder.applyHintWithSecond(textA, "Tôi chọn phương án ", randomIndex, difficulty, secondDifficulty);
+					player.release();
 					player = MediaPlayer.create(context, audioResId);
 					player.start();
 					// Read the next choice when this one ends

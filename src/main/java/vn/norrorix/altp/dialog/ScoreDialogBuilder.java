@@ -44,7 +44,7 @@ public final class ScoreDialogBuilder {
 				.setBackgroundResource(R.drawable.btn_diem);
 		exitButton = (Button) dialogView.findViewById(R.id.btnexit);
 		// The exit button reports through a touch listener, not a click listener, and it is
-		// attached whether or not a listener was set.
+		// attached whether or not a listener was set; without one it does nothing.
 		exitButton.setOnTouchListener(new ScoreTouchListener(this, dialog));
 		// With a listener set, a click on the dialog's root view also reports BUTTON_POSITIVE.
 		if (listener != null)

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Fires the listener on every touch event (down, move and up), so a single tap can call it more
- * than once. It returns false so the button still handles the touch itself.
+ * Fires the listener, when one is set, once per tap: on the up event. It returns false so the
+ * button still handles the touch itself.
  */
 final class ScoreTouchListener implements View.OnTouchListener {
 	private final ScoreDialog dialog;
@@ -19,7 +19,8 @@ final class ScoreTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		builder.listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+		if (event.getAction() == MotionEvent.ACTION_UP && builder.listener != null)
+			builder.listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 		return false;
 	}
 
