@@ -99,7 +99,7 @@ public final class QuestionDao {
 	public final ArrayList loadQuestionSet() {
         ArrayList itemList = ((MilionaireApplication) context.getApplicationContext()).itemList;
         Log.d("ARRAY QUESTION", itemList.size()+"");
-        // Built before the trim below, so every stored id, up to 30, is excluded from this load.
+        // Built before the trim below, so every stored id is excluded from this load.
         String line = buildExcludeClause(itemList);
 		this.database = this.databaseHelper.getReadableDatabase();
 		ArrayList questions = new ArrayList();
