@@ -39,9 +39,7 @@ final class AdAnimationTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		final String result1 = (String) result;
-
-		super.onPostExecute(result1);
+		super.onPostExecute(result);
 		// adShown is always cleared, but the layout is only touched while the activity is active.
 		activity.adShown = false;
 		if (activity.isActive) {
@@ -51,8 +49,7 @@ final class AdAnimationTask extends AsyncTask {
 
 	@Override
 	protected final void onProgressUpdate(Object... values) {
-		final Boolean[] values1 = (Boolean[]) values;
-		super.onProgressUpdate(values1);
+		super.onProgressUpdate(values);
 		if (activity.isActive) {
 			if (activity.firstRun) {
 				// randomIndex 1, 2 and 3 each pick their own image pair; other values leave the

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 
 final class AnswerCompletionListener implements OnCompletionListener {
-    final /* synthetic */ AnswerPlayedListener parent;
+    final AnswerPlayedListener parent;
 
     AnswerCompletionListener(AnswerPlayedListener answerPlayedListener) {
         this.parent = answerPlayedListener;
@@ -16,7 +16,7 @@ final class AnswerCompletionListener implements OnCompletionListener {
         this.parent.parent.answerTask.cancel(true);
         this.parent.parent.pendingDialog =  0;
         if (this.parent.parent.locked) {
-            if ((this.parent.parent.questionNumber + 1 < 15 ? (char) 1 : '\u0000') != '\u0000') {
+            if (this.parent.parent.questionNumber + 1 < 15) {
                 // after questions 5 and 10 a dialog is shown before the next question
                 if (this.parent.parent.questionNumber != 4 && this.parent.parent.questionNumber != 9) {
                     this.parent.parent.loadQuestion(this.parent.parent.questionNumber + 1);

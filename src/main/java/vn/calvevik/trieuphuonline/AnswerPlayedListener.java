@@ -7,29 +7,29 @@ import android.widget.TextView;
 import vn.norrorix.altp.data.Question;
 
 final class AnswerPlayedListener implements OnCompletionListener {
-    final /* synthetic */ dautrung_play parent;
-    private final /* synthetic */ int val$index;
+    final dautrung_play parent;
+    private final int index;
 
-    AnswerPlayedListener(dautrung_play trieuphu, int i) {
-        this.parent = trieuphu;
-        this.val$index = i;
+    AnswerPlayedListener(dautrung_play parent, int index) {
+        this.parent = parent;
+        this.index = index;
     }
 
     public final void onCompletion(MediaPlayer mp) {
-        if (this.parent.selectedAns == ((Question) this.parent.questions.get(this.val$index)).getCorrectPosition()) {
+        if (this.parent.selectedAns == ((Question) this.parent.questions.get(this.index)).getCorrectPosition()) {
             this.parent.locked = true;
         } else {
             this.parent.locked = false;
         }
         this.parent.player.start();
-        this.parent.answerTask = new BlinkTask(this.parent, (byte) 0);
-        if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 1) {
+        this.parent.answerTask = new BlinkTask(this.parent);
+        if (((Question) this.parent.questions.get(this.index)).getCorrectPosition() == 1) {
             this.parent.answerTask.execute(new TextView[]{this.parent.answerAView});
-        } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 2) {
+        } else if (((Question) this.parent.questions.get(this.index)).getCorrectPosition() == 2) {
             this.parent.answerTask.execute(new TextView[]{this.parent.answerBView});
-        } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 3) {
+        } else if (((Question) this.parent.questions.get(this.index)).getCorrectPosition() == 3) {
             this.parent.answerTask.execute(new TextView[]{this.parent.answerCView});
-        } else if (((Question) this.parent.questions.get(this.val$index)).getCorrectPosition() == 4) {
+        } else if (((Question) this.parent.questions.get(this.index)).getCorrectPosition() == 4) {
             this.parent.answerTask.execute(new TextView[]{this.parent.answerDView});
         }
         this.parent.player.setOnCompletionListener(new AnswerCompletionListener(this));

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 
 final class AnswerResultListener implements OnCompletionListener {
-    final /* synthetic */ AnswerSoundListener parent;
+    final AnswerSoundListener parent;
 
     AnswerResultListener(AnswerSoundListener answerSoundListener) {
         this.parent = answerSoundListener;
@@ -13,7 +13,7 @@ final class AnswerResultListener implements OnCompletionListener {
     public final void onCompletion(MediaPlayer mp) {
         this.parent.parent.pendingDialog =  0;
         if (this.parent.parent.locked) {
-            if ((this.parent.parent.questionNumber + 1 < 15 ? 1 : 0) != 0) {
+            if (this.parent.parent.questionNumber + 1 < 15) {
                 // after questions 5 and 10 a dialog is shown before the next question
                 if (this.parent.parent.questionNumber != 4 && this.parent.parent.questionNumber != 9) {
                     this.parent.parent.player.release();
@@ -28,7 +28,7 @@ final class AnswerResultListener implements OnCompletionListener {
             return;
         }
         this.parent.parent.player.release();
-        this.parent.parent.player = MediaPlayer.create(this.parent.parent, (int) R.raw.sound_chiatay);
+        this.parent.parent.player = MediaPlayer.create(this.parent.parent, R.raw.sound_chiatay);
         this.parent.parent.player.start();
         this.parent.parent.player.setOnCompletionListener(new LoseDialogListener(this));
     }

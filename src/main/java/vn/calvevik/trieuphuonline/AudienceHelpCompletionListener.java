@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 
 final class AudienceHelpCompletionListener implements OnCompletionListener {
-    final /* synthetic */ AudienceHelpListener parent;
+    final AudienceHelpListener parent;
 
     AudienceHelpCompletionListener(AudienceHelpListener audienceHelpListener) {
         this.parent = audienceHelpListener;

@@ -5,10 +5,10 @@ import android.content.DialogInterface.OnClickListener;
 import android.media.MediaPlayer;
 
 final class AudienceHelpListener implements OnClickListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    AudienceHelpListener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    AudienceHelpListener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
@@ -16,7 +16,6 @@ final class AudienceHelpListener implements OnClickListener {
         this.parent.dialog.setButtonsEnabled(false);
         this.parent.dialog.setPositiveBackground(R.drawable.btn_dialog_2);
         this.parent.dismissDialog(4);
-        dautrung_play trieuphu = this.parent;
         dautrung_play.markLifelineUsed(this.parent.audienceButton, R.drawable.ykien_off);
         this.parent.dialog.setButtonsEnabled(true);
         this.parent.dialog.setPositiveBackground(R.drawable.btn_dialog_full);

@@ -14,15 +14,10 @@ final class BlinkButtonTask extends AsyncTask
     boolean visible = true;
     TextView view;
 
-    private BlinkButtonTask(playscreen_activity activity)
+    BlinkButtonTask(playscreen_activity activity)
     {
     	super();
     	this.activity = activity;
-    }
-
-    BlinkButtonTask(playscreen_activity activity, byte marker)
-    {
-    	this(activity);
     }
 
     private Boolean blink(TextView... params)

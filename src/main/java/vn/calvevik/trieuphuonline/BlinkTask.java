@@ -4,21 +4,17 @@ import android.os.AsyncTask;
 import android.widget.TextView;
 
 final class BlinkTask extends AsyncTask {
-    final /* synthetic */ dautrung_play activity;
+    final dautrung_play activity;
     boolean blinkOn;
     TextView view;
 
-    private BlinkTask(dautrung_play trieuphu) {
+    BlinkTask(dautrung_play activity) {
         super();
         this.blinkOn = true;
-        this.activity = trieuphu;
+        this.activity = activity;
     }
 
-    BlinkTask(dautrung_play trieuphu, byte b) {
-        this(trieuphu);
-    }
-
-    private Boolean a(TextView... textViews) {
+    private Boolean blink(TextView... textViews) {
         this.view = textViews[0];
         for (int i = 0; i < 5; i++) {
             publishProgress(new Boolean[]{this.blinkOn});
@@ -33,7 +29,7 @@ final class BlinkTask extends AsyncTask {
     }
 
     protected final Object doInBackground(Object... objects) {
-        return a((TextView[]) objects);
+        return blink((TextView[]) objects);
     }
 
     protected final void onPostExecute(Object result) {

@@ -33,7 +33,7 @@ final class CheckAnswerSoundListener implements MediaPlayer.OnCompletionListener
         }
         activity.soundPlayer.start();
         // The correct answer blinks on both outcomes.
-        activity.helper = new BlinkButtonTask(activity, (byte) 0);
+        activity.helper = new BlinkButtonTask(activity);
         if(activity.questions.get(index).getCorrectPosition() == 1)
             activity.helper.execute(new TextView[]{activity.answerAView});
         else if( activity.questions.get(index).getCorrectPosition() == 2 )

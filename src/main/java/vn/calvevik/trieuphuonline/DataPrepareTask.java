@@ -1,7 +1,6 @@
 package vn.calvevik.trieuphuonline;
 
 import android.app.ProgressDialog;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
 import vn.norrorix.altp.database.DatabaseHelper;
@@ -18,7 +17,7 @@ final class DataPrepareTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object... aobj) {
+	protected final Object doInBackground(Object... params) {
 		(new DatabaseHelper(activity)).getReadableDatabase().close();
 		return null;
 	}
@@ -26,7 +25,7 @@ final class DataPrepareTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object obj) {
 		// obj is always null, since doInBackground returns null.
-		super.onPostExecute((SQLiteDatabase) obj);
+		super.onPostExecute(obj);
 		// Guards against a dialog that is missing or already dismissed.
 		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();

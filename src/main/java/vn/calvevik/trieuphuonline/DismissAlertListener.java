@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 final class DismissAlertListener implements OnClickListener {
-    private final /* synthetic */ AlertDialog val$alertDialog;
-    final /* synthetic */ dautrung_play parent;
+    private final AlertDialog alertDialog;
+    final dautrung_play parent;
 
-    DismissAlertListener(dautrung_play trieuphu, AlertDialog alertDialog) {
-        this.parent = trieuphu;
-        this.val$alertDialog = alertDialog;
+    DismissAlertListener(dautrung_play parent, AlertDialog alertDialog) {
+        this.parent = parent;
+        this.alertDialog = alertDialog;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        this.val$alertDialog.dismiss();
+        this.alertDialog.dismiss();
     }
 }

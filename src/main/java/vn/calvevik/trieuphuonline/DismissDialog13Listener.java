@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 final class DismissDialog13Listener implements OnClickListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    DismissDialog13Listener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    DismissDialog13Listener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onClick(DialogInterface dialog, int which) {

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 final class DismissDialog1Listener implements OnClickListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    DismissDialog1Listener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    DismissDialog1Listener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onClick(DialogInterface dialog, int which) {

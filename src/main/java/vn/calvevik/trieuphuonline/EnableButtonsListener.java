@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 
 final class EnableButtonsListener implements OnCompletionListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    EnableButtonsListener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    EnableButtonsListener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onCompletion(MediaPlayer mp) {

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 
 final class LoseDialogListener implements OnCompletionListener {
-    final /* synthetic */ AnswerResultListener parent;
+    final AnswerResultListener parent;
 
     LoseDialogListener(AnswerResultListener answerResultListener) {
         this.parent = answerResultListener;

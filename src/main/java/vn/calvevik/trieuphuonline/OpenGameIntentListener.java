@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 final class OpenGameIntentListener implements OnClickListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    OpenGameIntentListener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    OpenGameIntentListener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onClick(View v) {

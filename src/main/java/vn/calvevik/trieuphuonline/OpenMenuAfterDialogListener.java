@@ -5,10 +5,10 @@ import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
 
 final class OpenMenuAfterDialogListener implements OnClickListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    OpenMenuAfterDialogListener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    OpenMenuAfterDialogListener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onClick(DialogInterface dialog, int which) {

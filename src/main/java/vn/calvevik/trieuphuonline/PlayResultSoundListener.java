@@ -85,7 +85,7 @@ final class PlayResultSoundListener implements MediaPlayer.OnCompletionListener
         // released above.
         activity.soundPlayer.start();
         // The correct answer blinks whether the player won or lost.
-        activity.helper = new BlinkButtonTask(activity, (byte) 0);
+        activity.helper = new BlinkButtonTask(activity);
         if(activity.questions.get(index).getCorrectPosition() == 1)
             activity.helper.execute(new TextView[]{activity.answerAView});
         else if( activity.questions.get(index).getCorrectPosition() == 2 )

@@ -10,10 +10,10 @@ import java.io.IOException;
 import vn.norrorix.altp.data.Question;
 
 final class ReloadTrackListener implements OnCompletionListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    ReloadTrackListener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    ReloadTrackListener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onCompletion(MediaPlayer mp) {

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnDismissListener;
 
 final class ResultDialogDismissListener implements OnDismissListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    ResultDialogDismissListener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    ResultDialogDismissListener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onDismiss(DialogInterface dialog) {

@@ -11,10 +11,10 @@ import android.widget.Toast;
 import org.w3c.dom.Document;
 
 final class SaveScoreListener implements OnClickListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    SaveScoreListener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    SaveScoreListener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onClick(View v) {

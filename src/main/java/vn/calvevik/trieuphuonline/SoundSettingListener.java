@@ -22,8 +22,7 @@ final class SoundSettingListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		((MilionaireApplication) activity.getApplication()).soundEnabled = settings.soundEnabled;
-		Log.d("SOUND ", (new StringBuilder()).append(settings.soundEnabled)
-				.toString());
+		Log.d("SOUND ", String.valueOf(settings.soundEnabled));
 		Millionaire_1Activity.soundOn = settings.soundEnabled;
 		// With no player yet, only the flags change.
 		if (Millionaire_1Activity.mediaPlayer != null) {

@@ -37,7 +37,7 @@ final class SplashWaitTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		// The main activity opens whether the wait ended by touch or by timeout.
-		super.onPostExecute((Boolean)result);
+		super.onPostExecute(result);
 		splash.nextIntent = new Intent(splash, Millionaire_1Activity.class);
 		splash.startActivity(splash.nextIntent);
 		splash.finish();

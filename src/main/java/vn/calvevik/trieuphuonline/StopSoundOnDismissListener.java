@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnDismissListener;
 
 final class StopSoundOnDismissListener implements OnDismissListener {
-    final /* synthetic */ dautrung_play parent;
+    final dautrung_play parent;
 
-    StopSoundOnDismissListener(dautrung_play trieuphu) {
-        this.parent = trieuphu;
+    StopSoundOnDismissListener(dautrung_play parent) {
+        this.parent = parent;
     }
 
     public final void onDismiss(DialogInterface dialog) {

@@ -9,15 +9,10 @@ final class TypeTextTask extends AsyncTask
 
     int count = 0;
 
-    private TypeTextTask(playscreen_activity activity)
+    TypeTextTask(playscreen_activity activity)
     {
     	super();
     	this.activity = activity;
-    }
-
-    TypeTextTask(playscreen_activity activity, byte marker)
-    {
-    	this(activity);
     }
 
     /**

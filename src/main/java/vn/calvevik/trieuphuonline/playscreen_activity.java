@@ -1382,7 +1382,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 				soundPlayer = MediaPlayer.create(this,
 						Cons.questionAudioIds[index]);
 
-				answerTask = new TypeTextTask(playscreen_activity.this, (byte) 0);
+				answerTask = new TypeTextTask(playscreen_activity.this);
 				String data[] = { "A: " + ((Question) questions.get(this.questionIndex)).getAnswerA(),
 						"B: " + ((Question) questions.get(this.questionIndex)).getAnswerB(),
 						"C: " + ((Question) questions.get(this.questionIndex)).getAnswerC(),
