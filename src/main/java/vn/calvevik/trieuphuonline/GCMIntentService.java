@@ -20,18 +20,18 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 
 	@Override
-	protected final void a() {
+	protected final void onDeletedMessages() {
 		Log.i("GCMIntentService", "Received deleted messages notification");
 	}
 
 	@Override
-	protected final void a(Context context) {
+	protected final void onUnregistered(Context context) {
 		Log.i("GCMIntentService", "Device unregistered");
-		GcmHelper.disableGcm(context);
+		GcmHelper.markUnregisteredOnServer(context);
 	}
 
 	@Override
-	protected final void a(Context context, Intent intent) {
+	protected final void onMessage(Context context, Intent intent) {
 		Log.i("GCMIntentService", "Received message");
 		String message = intent.getExtras().getString("price");
 		AppConfig.broadcastMessage(context, message);
@@ -75,24 +75,23 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 
 	@Override
-	public final void a(String errorId) {
+	public final void onError(String errorId) {
 		Log.i("GCMIntentService", "Received error: " + errorId);
 	}
 
 	@Override
-	protected final boolean a(Context context, String errorId) {
+	protected final boolean onRecoverableError(Context context, String errorId) {
 		Log.i("GCMIntentService", "Received recoverable error: " + errorId);
-		return super.a(context, errorId);
+		return super.onRecoverableError(context, errorId);
 	}
 
 	/**
 	 * Method called on device registered
 	 **/
 	@Override
-	protected final void b(Context context, String registrationId) {
+	protected final void onRegistered(Context context, String registrationId) {
 		AppConfig.gcmRegId = registrationId;
-		String androidId = AppConfig.androidId;
-		GcmHelper.enableGcm(context);
+		GcmHelper.markRegisteredOnServer(context);
 		Log.d("Thong bao", "Da vao GCM");
 		try {
 			GcmHelper.sendRegistration(AppConfig.androidId, registrationId,

@@ -28,7 +28,7 @@ public final class GcmHelper {
 	/**
 	 * Sets GCMRegistrar's locally stored registered-on-server flag; this makes no network call.
 	 */
-	public static void enableGcm(Context context) {
+	public static void markRegisteredOnServer(Context context) {
 		com.google.android.gcm.GCMRegistrar.setRegisteredOnServer(context, true);
 	}
 
@@ -44,13 +44,13 @@ public final class GcmHelper {
 		BasicNameValuePair t3 = new BasicNameValuePair( "chanel", channel);
 		BasicNameValuePair t4 = new BasicNameValuePair("namegame", gameName);
 		BasicNameValuePair t5 = new BasicNameValuePair("regId", regId);
-		ArrayList ABc1 = new ArrayList ();
-		ABc1.add(t2);
-		ABc1.add(t3);
-		ABc1.add(t4);
-		ABc1.add(t5);
+		ArrayList formFields = new ArrayList ();
+		formFields.add(t2);
+		formFields.add(t3);
+		formFields.add(t4);
+		formFields.add(t5);
 		try {
-			mHttpPost.setEntity(new UrlEncodedFormEntity(ABc1));
+			mHttpPost.setEntity(new UrlEncodedFormEntity(formFields));
 			try {
 				//  Execute HTTP Post Request
 				HttpResponse  mHttpResponse = mHttpClient.execute(mHttpPost);
@@ -82,7 +82,7 @@ public final class GcmHelper {
 	/**
 	 * Clears GCMRegistrar's locally stored registered-on-server flag.
 	 */
-	public static void disableGcm(Context context) {
+	public static void markUnregisteredOnServer(Context context) {
 		com.google.android.gcm.GCMRegistrar.setRegisteredOnServer(context, false);
 	}
 }

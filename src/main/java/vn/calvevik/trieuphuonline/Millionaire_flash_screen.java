@@ -27,9 +27,9 @@ public class Millionaire_flash_screen extends Activity {
 	Animation logoAnimation;
 	SplashWaitTask splashTimerTask;
 	boolean started = false;
-	int attempts = 0;
+	int elapsedMs = 0;
 	boolean finished = false;
-	AsyncTask loginTask;
+	AsyncTask registerTask;
 	NetworkChecker networkChecker;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,48 +63,45 @@ public class Millionaire_flash_screen extends Activity {
 		                throw new UnsupportedOperationException(
 		                        "Device does not have package com.google.android.gsf");
 		            }
-		        	GCMRegistrar.a(this);
+		        	GCMRegistrar.checkManifest(this);
 		        // get the registration id
 
-				AppConfig.gcmRegId = GCMRegistrar.c(this);
+				AppConfig.gcmRegId = GCMRegistrar.getRegistrationId(this);
 				if (AppConfig.gcmRegId.equals("")) { // check if it is already registered(da dang ki hay chua)
 					GCMRegistrar.register(this, new String[] { "YOUR_GCM_SENDER_ID" }); // hàm đăng kí với GCM
 				} else {
 					// Device is already registered on GCM, check server.
 					SharedPreferences prefs = getSharedPreferences(
 					"com.google.android.gcm", MODE_PRIVATE);
-					Boolean ckkiemtra = prefs.getBoolean(
+					boolean registeredOnServer = prefs.getBoolean(
 							"onServer", false);
 					Log.v("GCMRegistrar", "Is registered on server: "
-							+ ckkiemtra);
-					if (ckkiemtra) {
+							+ registeredOnServer);
+					if (registeredOnServer) {
 						long expirationTime = prefs.getLong(
 								"onServerExpirationTime",
 								-1);
 						if (System.currentTimeMillis() > expirationTime) { // nếu quá hạn thì đăng kí lại
 							Log.v("GCMRegistrar", "flag expired on: "
 									+ new Timestamp(expirationTime));
-							ckkiemtra = false;
+							registeredOnServer = false;
 						}
 					}
 
-					if (!ckkiemtra) {
-						String useId = AppConfig.androidId;
-						
-						String regId = AppConfig.gcmRegId;
-						GcmHelper.enableGcm(Millionaire_flash_screen.this);
+					if (!registeredOnServer) {
+						GcmHelper.markRegisteredOnServer(Millionaire_flash_screen.this);
 						// kích hoạt bg chạy GCM
 					}
 
-					loginTask = new GcmRegisterTask(loginTask,
+					registerTask = new GcmRegisterTask(registerTask,
 							AppConfig.androidId, AppConfig.gcmRegId);
-					loginTask.execute(new Void[] { null, null, null });
+					registerTask.execute(new Void[] { null, null, null });
 				}
 
 			} catch (Exception e) {
-				loginTask = new GcmRegisterTask(loginTask, AppConfig.androidId,
+				registerTask = new GcmRegisterTask(registerTask, AppConfig.androidId,
 						AppConfig.gcmRegId);
-				loginTask.execute(new Void[] { null, null, null });
+				registerTask.execute(new Void[] { null, null, null });
 
 			}
 			

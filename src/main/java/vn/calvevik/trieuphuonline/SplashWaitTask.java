@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 /**
- * Waits for a touch, or until attempts passes 3500, then opens the main activity.
+ * Waits for a touch, or until elapsedMs passes 3500, then opens the main activity.
  */
 final class SplashWaitTask extends AsyncTask {
 	final Millionaire_flash_screen splash;
@@ -22,9 +22,9 @@ final class SplashWaitTask extends AsyncTask {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			// Starting from 0, attempts passes 3500 on the 12th pass (12 × 300 = 3600).
-			splash.attempts += 300;
-			if(splash.attempts > 3500)return false;
+			// Starting from 0, elapsedMs passes 3500 on the 12th pass (12 × 300 = 3600).
+			splash.elapsedMs += 300;
+			if(splash.elapsedMs > 3500)return false;
 		}
 		return true;
 	}

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the GCM client library's GCMBaseIntentService, which is not served: it hands the
- * registration, message, deleted-messages and error intents to the app's callbacks, named as the
- * app names them.
+ * registration, message, deleted-messages and error intents to the app's callbacks.
  */
 package com.google.android.gcm;
 
@@ -16,24 +15,24 @@ public abstract class GCMBaseIntentService extends IntentService {
 	}
 
 	/** Deleted messages on the server. */
-	protected abstract void a();
+	protected abstract void onDeletedMessages();
 
 	/** Unregistered. */
-	protected abstract void a(Context context);
+	protected abstract void onUnregistered(Context context);
 
 	/** A message. */
-	protected abstract void a(Context context, Intent intent);
+	protected abstract void onMessage(Context context, Intent intent);
 
 	/** An error that retrying does not mend. */
-	public abstract void a(String errorId);
+	public abstract void onError(String errorId);
 
 	/** An error worth retrying; true lets it be retried. */
-	protected boolean a(Context context, String errorId) {
+	protected boolean onRecoverableError(Context context, String errorId) {
 		return true;
 	}
 
 	/** Registered. */
-	protected abstract void b(Context context, String registrationId);
+	protected abstract void onRegistered(Context context, String registrationId);
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
@@ -41,19 +40,19 @@ public abstract class GCMBaseIntentService extends IntentService {
 		if ("com.google.android.c2dm.intent.REGISTRATION".equals(action)) {
 			String error = intent.getStringExtra("error");
 			if (error == null && intent.hasExtra("unregistered")) {
-				a(this);
+				onUnregistered(this);
 			} else if (error == null) {
-				b(this, intent.getStringExtra("registration_id"));
+				onRegistered(this, intent.getStringExtra("registration_id"));
 			} else if ("SERVICE_NOT_AVAILABLE".equals(error)) {
-				a(this, error);
+				onRecoverableError(this, error);
 			} else {
-				a(error);
+				onError(error);
 			}
 		} else if ("com.google.android.c2dm.intent.RECEIVE".equals(action)) {
 			if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
-				a();
+				onDeletedMessages();
 			} else {
-				a(this, intent);
+				onMessage(this, intent);
 			}
 		}
 	}

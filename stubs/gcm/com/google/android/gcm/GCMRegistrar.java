@@ -1,7 +1,7 @@
 /*
  * Stand-in for the GCM client library's GCMRegistrar, which is not served: only the members the app
- * calls, under the names it calls them. No push service is reached; register() makes a new id and
- * hands it to the app's GCMIntentService as GCM would.
+ * calls. No push service is reached; register() makes a new id and hands it to the app's
+ * GCMIntentService as GCM would.
  */
 package com.google.android.gcm;
 
@@ -16,15 +16,15 @@ public final class GCMRegistrar {
 	static final long ON_SERVER_LIFESPAN = 7L * 24 * 60 * 60 * 1000;
 
 	/**
-	 * Checks that the device can use GCM; the stand-in accepts every device.
+	 * Checks that the app's manifest is set up for GCM; the stand-in accepts every app.
 	 */
-	public static void a(Context context) {
+	public static void checkManifest(Context context) {
 	}
 
 	/**
 	 * The stored registration id, "" when the device is not registered.
 	 */
-	public static String c(Context context) {
+	public static String getRegistrationId(Context context) {
 		return prefs(context).getString("regId", "");
 	}
 
