@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 import android.widget.TextView;
 
-import vn.norrorix.altp.data.Question;
 
 final class AnswerPlayedListener implements OnCompletionListener {
     final dautrung_play parent;
@@ -16,20 +15,20 @@ final class AnswerPlayedListener implements OnCompletionListener {
     }
 
     public final void onCompletion(MediaPlayer mp) {
-        if (this.parent.selectedAns == ((Question) this.parent.questions.get(this.index)).getCorrectPosition()) {
+        if (this.parent.selectedAns == this.parent.questions.get(this.index).getCorrectPosition()) {
             this.parent.locked = true;
         } else {
             this.parent.locked = false;
         }
         this.parent.player.start();
         this.parent.answerTask = new BlinkTask(this.parent);
-        if (((Question) this.parent.questions.get(this.index)).getCorrectPosition() == 1) {
+        if (this.parent.questions.get(this.index).getCorrectPosition() == 1) {
             this.parent.answerTask.execute(new TextView[]{this.parent.answerAView});
-        } else if (((Question) this.parent.questions.get(this.index)).getCorrectPosition() == 2) {
+        } else if (this.parent.questions.get(this.index).getCorrectPosition() == 2) {
             this.parent.answerTask.execute(new TextView[]{this.parent.answerBView});
-        } else if (((Question) this.parent.questions.get(this.index)).getCorrectPosition() == 3) {
+        } else if (this.parent.questions.get(this.index).getCorrectPosition() == 3) {
             this.parent.answerTask.execute(new TextView[]{this.parent.answerCView});
-        } else if (((Question) this.parent.questions.get(this.index)).getCorrectPosition() == 4) {
+        } else if (this.parent.questions.get(this.index).getCorrectPosition() == 4) {
             this.parent.answerTask.execute(new TextView[]{this.parent.answerDView});
         }
         this.parent.player.setOnCompletionListener(new AnswerCompletionListener(this));

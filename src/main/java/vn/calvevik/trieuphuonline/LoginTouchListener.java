@@ -60,10 +60,9 @@ final class LoginTouchListener implements View.OnTouchListener {
 		this.owner.owner.activity.requestUrl = 
 				
 				"http://download.loginapi.example/api?g=100001&type=1&u="+encodedUser+"&p="+encodedPassword+"&a=3130353131&r=1051";
-		new ApiClient();
 		this.owner.owner.activity.userName = this.userField.getText().toString();
 		String responseContent = ApiClient.fetch(this.owner.owner.activity.requestUrl);
-		if (!responseContent.toString().trim()
+		if (!responseContent.trim()
 				.equals("<login></login>")) {
 			Document xmlDoc = ApiClient
 					.parseXml(responseContent);

@@ -318,8 +318,6 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		Intent intent = new Intent(Millionaire_1Activity.this,
-				playscreen_activity.class);
 		switch (id) {
 		case 2:
 			final ContentDialogBuilder f1 = new ContentDialogBuilder(this);

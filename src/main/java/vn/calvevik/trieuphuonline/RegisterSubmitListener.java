@@ -44,11 +44,11 @@ final class RegisterSubmitListener implements View.OnTouchListener {
         } else {
             String phone = this.phoneField.getText().toString();
             this.owner.owner.owner.activity.helpShown = false;
-            Boolean phoneValid;
+            boolean phoneValid;
             // phone number: 9 to 12 digits, starting with 01 or 09
             if(phone.length() <= 12 && phone.length() >= 9) {
                 if(!phone.substring(0, 2).equals("01") && !phone.substring(0, 2).equals("09")) {
-                    phoneValid = Boolean.valueOf(false);
+                    phoneValid = false;
                 } else {
                     int digitCount = 0;
 
@@ -61,26 +61,24 @@ final class RegisterSubmitListener implements View.OnTouchListener {
                     }
 
                     if(digitCount == phone.length()) {
-                        phoneValid = Boolean.valueOf(true);
+                        phoneValid = true;
                     } else {
-                        phoneValid = Boolean.valueOf(false);
+                        phoneValid = false;
                     }
                 }
             } else {
-                phoneValid = Boolean.valueOf(false);
+                phoneValid = false;
             }
 
             if(this.passwordField.getText().toString().trim().equals(this.usernameField.getText().toString().trim())) {
                 if(this.passwordField.getText().toString().length() >= 6 && this.usernameField.getText().toString().length() >= 6) {
-                    if(phoneValid.booleanValue()) {
+                    if(phoneValid) {
                         if(!this.owner.owner.owner.activity.musicPaused) {
                             this.owner.owner.owner.activity.musicPaused = true;
                             this.owner.owner.owner.activity.userName = this.accountField.getText().toString();
                             this.owner.owner.owner.activity.requestUrl = "http://download.gameapi.example/api?g=100001&type=2&u=" + Uri.encode(this.accountField.getText().toString()) + "&p=" + Uri.encode(this.passwordField.getText().toString()) + "&a=YOUR_APP_ID&r=YOUR_APP_KEY&kind=sma&phone=" + this.phoneField.getText().toString();
                             Log.d("path", this.owner.owner.owner.activity.requestUrl.replace("&p=" + Uri.encode(this.passwordField.getText().toString()), "&p=***"));
-                            new ApiClient();
                             Document document = ApiClient.parseXml(ApiClient.fetch(this.owner.owner.owner.activity.requestUrl));
-                            document.getElementsByTagName("reg");
                             String result = ApiClient.getTagValue(document, "reg", 0);
                             Log.d("a", result);
                             if(result.trim().equals("0")) {
@@ -93,7 +91,6 @@ final class RegisterSubmitListener implements View.OnTouchListener {
                                 Button loginPopupButton = (Button)successDialog.findViewById(R.id.btn_dangnhapPopup);
                                 loginPopupButton.setOnTouchListener(new RegisterSuccessDialogListener(this, this.loginDialog, this.registerDialog, successDialog));
                                 successDialog.show();
-                                Boolean.valueOf(false);
                             } else {
                                 this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
                                 this.messageView.setText(R.string.thogbaoDN);

@@ -7,7 +7,6 @@ import android.util.Log;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import vn.norrorix.altp.data.Question;
 
 final class ReloadTrackListener implements OnCompletionListener {
     final dautrung_play parent;
@@ -21,16 +20,16 @@ final class ReloadTrackListener implements OnCompletionListener {
         this.parent.player = new MediaPlayer();
         try {
             this.parent.pendingDialog =  0;
-            if (((Question) this.parent.questions.get(this.parent.questionNumber)).getAudioQuestion().contains("sdcard")) {
-                this.parent.player.setDataSource(((Question) this.parent.questions.get(this.parent.questionNumber)).getAudioQuestion());
+            if (this.parent.questions.get(this.parent.questionNumber).getAudioQuestion().contains("sdcard")) {
+                this.parent.player.setDataSource(this.parent.questions.get(this.parent.questionNumber).getAudioQuestion());
 
 
             } else {
-                this.parent.fis = new FileInputStream(((Question) this.parent.questions.get(this.parent.questionNumber)).getAudioQuestion());
+                this.parent.fis = new FileInputStream(this.parent.questions.get(this.parent.questionNumber).getAudioQuestion());
 
                 this.parent.player.setDataSource(this.parent.fis.getFD());
             }
-            Log.d("AUDIO TAG", ((Question) this.parent.questions.get(this.parent.questionNumber)).getAudioQuestion());
+            Log.d("AUDIO TAG", this.parent.questions.get(this.parent.questionNumber).getAudioQuestion());
             this.parent.player.prepare();
             this.parent.player.start();
         }

@@ -18,7 +18,6 @@ final class SaveScoreListener implements OnClickListener {
     }
 
     public final void onClick(View v) {
-        new ApiClient();
 
         String query = "http://download.scores.example/api?g=100001&type=4" + "&sess_id=" + this.parent.sess_id.trim() +
                 "&mark=" + this.parent.score + "&a=YOUR_API_KEY&r=YOUR_REF_ID";

@@ -55,7 +55,6 @@ final class ScoreDialogTouchListener implements View.OnTouchListener {
 			TextView diem8 = (TextView) dialog.findViewById(R.id.d8);
 			TextView diem9 = (TextView) dialog.findViewById(R.id.d9);
 			TextView diem10 = (TextView) dialog.findViewById(R.id.d10);
-			new ApiClient();
 			// The ranking is fetched and parsed before show() is called, so every row is filled in
 			// before the dialog appears.
 			Document document = ApiClient.parseXml(ApiClient.fetch("http://download.partner-b.example/api?g=100001&type=5&a=3331383835&r=3188"));

@@ -58,7 +58,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
   int rand1 = 0;
   int selectedAns;
 
-  ArrayList questions;
+  ArrayList<Question> questions;
   QuestionDao dbHelper;
   int questionNumber = 0;
   BlinkTask answerTask;
@@ -574,23 +574,21 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
     questions = dbHelper.loadQuestionSet();
     for (int i = 0; i < questions.size(); i++) {
-      Log.d("DATA", ((Question) questions.get(i)).getQuestionText());
-      Log.d("DATA", "ID:  " + ((Question) questions.get(i)).getQuestionId());
+      Log.d("DATA", questions.get(i).getQuestionText());
+      Log.d("DATA", "ID:  " + questions.get(i).getQuestionId());
 
     }
 
 
-    String str = "http://download.example/api?g=100001&type=3&u=" + id.trim() + "&a=YOUR_API_KEY&r=8585";
+    String url = "http://download.example/api?g=100001&type=3&u=" + id.trim() + "&a=YOUR_API_KEY&r=8585";
 
 
-    new ApiClient();
 
-    String a = ApiClient.fetch(str);
-    Log.d("file xml co gia tri la", a);
+    String xml = ApiClient.fetch(url);
+    Log.d("file xml co gia tri la", xml);
 
-    Document doc = ApiClient.parseXml(a);
+    Document doc = ApiClient.parseXml(xml);
     NodeList nodeList = doc.getElementsByTagName("question");
-    doc.getElementsByTagName("solution");
     sess_id = ApiClient.getTagValue(doc, "sessid", 0);
 
     Log.d("sess id", "received");

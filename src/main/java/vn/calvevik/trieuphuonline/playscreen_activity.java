@@ -322,21 +322,21 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 		// empty Question in place.
 		if (questionIndex < 8) {
 			for (int i = 0; i < 8; i++) {
-				usedIds.add(Integer.valueOf(((Question) questions.get(i))
+				usedIds.add(Integer.valueOf(questions.get(i)
 						.getQuestionId()));
 				Log.d("CHANGE TAG", "ID = " + i);
 			}
 			replacement = questionLoader.loadQuestion(1, usedIds);
 		} else if (questionIndex < 13) {
 			for (int i = 8; i < 13; i++) {
-				usedIds.add(Integer.valueOf(((Question) questions.get(i))
+				usedIds.add(Integer.valueOf(questions.get(i)
 						.getQuestionId()));
 				Log.d("CHANGE TAG", "ID = " + i);
 			}
 			replacement = questionLoader.loadQuestion(2, usedIds);
 		} else if (questionIndex < 15) {
 			for (int i = 13; i < 15; i++) {
-				usedIds.add(Integer.valueOf(((Question) questions.get(i))
+				usedIds.add(Integer.valueOf(questions.get(i)
 						.getQuestionId()));
 				Log.d("CHANGE TAG", "ID = " + i);
 			}
@@ -437,9 +437,9 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 		this.questions = questionLoader.loadQuestionSet();
 
 		for (int i = 0; i < this.questions.size(); i++) {
-			Log.d("DATA", ((Question) this.questions.get(i)).getQuestionText());
+			Log.d("DATA", this.questions.get(i).getQuestionText());
 			Log.d("DATA",
-					"ID:  " + ((Question) this.questions.get(i)).getQuestionId());
+					"ID:  " + this.questions.get(i).getQuestionId());
 		}
 		showQuestion(0);
 	}
@@ -739,7 +739,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 							// button does nothing for the rest of the game.
 							fiftyEnabled = false;
 							setImageDisabled(fiftyButton, R.drawable.t50_off);
-							useFiftyFifty((Question) questions.get(questionIndex));
+							useFiftyFifty(questions.get(questionIndex));
 						}
 					});
 			dialog = dialogBuilder.create();
@@ -851,7 +851,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					this);
 			percentDialogBuilder.setTitle("Trợ giúp hỏi ý kiến");
 			percentDialogBuilder
-					.setPosition(((Question) this.questions.get(questionIndex))
+					.setPosition(this.questions.get(questionIndex)
 							.getCorrectPosition());
 			resumeState = 0;
 			// 0 means 50:50 was not used on this question. Otherwise this is the first
@@ -863,25 +863,25 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 				Log.d("trogiup50_50 ", " " + fiftyUsed);
 
 				if ((answerAView.isClickable())
-						&& ((((Question) this.questions.get(questionIndex))
+						&& ((this.questions.get(questionIndex)
 								.getCorrectPosition()) != 1)) {
 					visibleAudPos = 1;
 				}
 
 				else if ((answerBView.isClickable())
-						&& ((((Question) this.questions.get(questionIndex))
+						&& ((this.questions.get(questionIndex)
 								.getCorrectPosition()) != 2)) {
 					visibleAudPos = 2;
 				}
 
 				else if ((answerCView.isClickable())
-						&& ((((Question) this.questions.get(questionIndex))
+						&& ((this.questions.get(questionIndex)
 								.getCorrectPosition()) != 3)) {
 					visibleAudPos = 3;
 				}
 
 				else if ((answerDView.isClickable())
-						&& ((((Question) this.questions.get(questionIndex))
+						&& ((this.questions.get(questionIndex)
 								.getCorrectPosition()) != 4)) {
 					visibleAudPos = 4;
 				}
@@ -909,7 +909,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					this);
 			helpDialogBuilder.setTitle("Trợ giúp tư vấn");
 			helpDialogBuilder
-					.setDifficulty(((Question) this.questions.get(questionIndex))
+					.setDifficulty(this.questions.get(questionIndex)
 							.getCorrectPosition());
 			resumeState = 0;
 			// Derived the same way as for the audience result: 0 without 50:50, else the remaining
@@ -919,25 +919,25 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 				Log.d("trogiup50_50 ", " " + fiftyUsed);
 
 				if ((answerAView.isClickable())
-						&& ((((Question) this.questions.get(questionIndex))
+						&& ((this.questions.get(questionIndex)
 								.getCorrectPosition()) != 1)) {
 					visiblePos = 1;
 				}
 
 				else if ((answerBView.isClickable())
-						&& ((((Question) this.questions.get(questionIndex))
+						&& ((this.questions.get(questionIndex)
 								.getCorrectPosition()) != 2)) {
 					visiblePos = 2;
 				}
 
 				else if ((answerCView.isClickable())
-						&& ((((Question) this.questions.get(questionIndex))
+						&& ((this.questions.get(questionIndex)
 								.getCorrectPosition()) != 3)) {
 					visiblePos = 3;
 				}
 
 				else if ((answerDView.isClickable())
-						&& ((((Question) this.questions.get(questionIndex))
+						&& ((this.questions.get(questionIndex)
 								.getCorrectPosition()) != 4)) {
 					visiblePos = 4;
 				}
@@ -946,7 +946,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 
 			Log.d("VISIBLE POS", " " + visiblePos);
 
-			helpDialogBuilder.setAudioEnabled(((MilionaireApplication) getApplication()).soundEnabled.booleanValue());
+			helpDialogBuilder.setAudioEnabled(((MilionaireApplication) getApplication()).soundEnabled);
 			helpDialogBuilder.setSecondDifficulty(visiblePos);
 			helpDialogBuilder
 					.setPositiveListener(new DialogInterface.OnClickListener() {
@@ -1166,7 +1166,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						resumeState = 0;
-						Question question = (Question) questions.get(questionIndex);
+						Question question = questions.get(questionIndex);
 						// selectedIndex uses positions 1–4, the same numbering as
 						// getCorrectPosition and hideAnswer.
 						if (selectedIndex == question.getCorrectPosition()) {
@@ -1247,7 +1247,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 				R.raw.answer_a);
 		// The clip is muted because only its completion callback is used. It acts as a delay
 		// before the result, so the reveal ends through the same steps as lockAnswer.
-		soundPlayer.setVolume((float) 0.0, (float) 0.0);
+		soundPlayer.setVolume(0.0f, 0.0f);
 		
 		soundPlayer.start();
 		soundPlayer
@@ -1256,7 +1256,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						resumeState = 0;
-						Question question = (Question) questions.get(questionIndex);
+						Question question = questions.get(questionIndex);
 						if (selectedIndex == question.getCorrectPosition()) {
 							if (questionIndex + 1 < questions.size()) {
 								showQuestion(questionIndex + 1);
@@ -1383,10 +1383,10 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 						Cons.questionAudioIds[index]);
 
 				answerTask = new TypeTextTask(playscreen_activity.this);
-				String data[] = { "A: " + ((Question) questions.get(this.questionIndex)).getAnswerA(),
-						"B: " + ((Question) questions.get(this.questionIndex)).getAnswerB(),
-						"C: " + ((Question) questions.get(this.questionIndex)).getAnswerC(),
-						"D: " + ((Question) questions.get(this.questionIndex)).getAnswerD() };
+				String data[] = { "A: " + questions.get(this.questionIndex).getAnswerA(),
+						"B: " + questions.get(this.questionIndex).getAnswerB(),
+						"C: " + questions.get(this.questionIndex).getAnswerC(),
+						"D: " + questions.get(this.questionIndex).getAnswerD() };
 				answerTask.execute(data);
 				soundPlayer.start();
 				soundPlayer
@@ -1401,26 +1401,26 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 								setAnswersClickable(true);
 								answerAView
 										.setText("A: "
-												+ ((Question) questions
-														.get(questionIndex))
+												+ questions
+														.get(questionIndex)
 														.getAnswerA());
 
 								answerBView
 										.setText("B: "
-												+ ((Question) questions
-														.get(questionIndex))
+												+ questions
+														.get(questionIndex)
 														.getAnswerB());
 
 								answerCView
 										.setText("C: "
-												+ ((Question) questions
-														.get(questionIndex))
+												+ questions
+														.get(questionIndex)
 														.getAnswerC());
 
 								answerDView
 										.setText("D: "
-												+ ((Question) questions
-														.get(questionIndex))
+												+ questions
+														.get(questionIndex)
 														.getAnswerD());
 							}
 						});
@@ -1435,21 +1435,21 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 			timer.start();
 			setAnswersClickable(true);
 			answerAView.setText("A: "
-					+ ((Question) this.questions.get(questionIndex))
+					+ this.questions.get(questionIndex)
 							.getAnswerA());
 			answerBView.setText("B: "
-					+ ((Question) this.questions.get(questionIndex))
+					+ this.questions.get(questionIndex)
 							.getAnswerB());
 			answerCView.setText("C: "
-					+ ((Question) this.questions.get(questionIndex))
+					+ this.questions.get(questionIndex)
 							.getAnswerC());
 			answerDView.setText("D: "
-					+ ((Question) this.questions.get(questionIndex))
+					+ this.questions.get(questionIndex)
 							.getAnswerD());
 		}
 
 		questionView
-				.setText(((Question) this.questions.get(questionIndex))
+				.setText(this.questions.get(questionIndex)
 						.getQuestionText());
 	}
 

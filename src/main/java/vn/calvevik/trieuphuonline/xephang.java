@@ -60,7 +60,6 @@ public class xephang  extends Activity{
     	scoreView9 = (TextView)findViewById(R.id.d9);
     	scoreView10= (TextView)findViewById(R.id.d10);
     	apiUrl = "http://download.gameapi.example/api?g=100001&type=5&a=YOUR_APP_ID&r=YOUR_APP_KEY" ;
-    	new ApiClient();
     	responseText = ApiClient.fetch(apiUrl);
 		Document doc = ApiClient.parseXml(responseText);
     	usernameView1.setText(ApiClient.getTagValue(doc,"username",0));

@@ -131,21 +131,20 @@ public final class QuestionDao {
 
 		this.cursor.close();
 		this.database.close();
-        MilionaireApplication aplication = (MilionaireApplication) context.getApplicationContext();
         // This is the same list read above, changed in place, stored back on the application.
-        aplication.itemList = itemList;
+        ((MilionaireApplication) context.getApplicationContext()).itemList = itemList;
 		return questions;
 	}
 
     /**
      * Load one random question of the given difficulty
      * @param difficulty (1 - 3)
-     * @param array ids of questions to leave out
+     * @param excludedIds ids of questions to leave out
      * @return the loaded question
      */
-    public final Question loadQuestion(int difficulty, ArrayList array) {
-        // The loaded id is not added to array here.
-        String line = buildExcludeClause(array);
+    public final Question loadQuestion(int difficulty, ArrayList excludedIds) {
+        // The loaded id is not added to excludedIds here.
+        String line = buildExcludeClause(excludedIds);
         this.database = this.databaseHelper.getReadableDatabase();
 		Question question = null;
 
