@@ -3,6 +3,7 @@ package vn.calvevik.trieuphuonline;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,7 +28,7 @@ final class LoginDialogListener implements View.OnTouchListener {
         Dialog loginDialog = new Dialog(this.owner.activity);
         this.dialog.cancel();
         loginDialog.setCancelable(true);
-        loginDialog.requestWindowFeature(1);
+        loginDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loginDialog.setContentView(R.layout.dang_nhap1);
         EditText usernameText = (EditText)loginDialog.findViewById(R.id.txtUname1);
         CheckBox rememberBox = (CheckBox)loginDialog.findViewById(R.id.checkb_nho);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -19,7 +20,7 @@ final class ModeSelectListener implements View.OnTouchListener {
         Intent nextIntent = new Intent(this.activity, playscreen_activity.class);
         Dialog modeDialog = new Dialog(this.activity);
         modeDialog.setCancelable(true);
-        modeDialog.requestWindowFeature(1);
+        modeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         modeDialog.setContentView(R.layout.chedochoi);
         Button practiceButton = (Button)modeDialog.findViewById(R.id.btn_thusuc);
         Button arenaButton = (Button)modeDialog.findViewById(R.id.btndautruong);

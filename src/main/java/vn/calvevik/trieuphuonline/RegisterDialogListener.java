@@ -3,6 +3,7 @@ package vn.calvevik.trieuphuonline;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ final class RegisterDialogListener implements View.OnTouchListener {
         this.owner.owner.activity.dialogOpen = false;
         Dialog registerDialog = new Dialog(this.owner.owner.activity);
         registerDialog.setCancelable(true);
-        registerDialog.requestWindowFeature(1);
+        registerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         registerDialog.setContentView(R.layout.dang_nhap);
         EditText usernameText = (EditText)registerDialog.findViewById(R.id.txtUname);
         EditText passwordText = (EditText)registerDialog.findViewById(R.id.txtPwd);

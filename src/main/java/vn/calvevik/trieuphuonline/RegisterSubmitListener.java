@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -86,7 +87,7 @@ final class RegisterSubmitListener implements View.OnTouchListener {
                                 this.messageView.setText(R.string.Dkythanhcong);
                                 Dialog successDialog = new Dialog(this.owner.owner.owner.activity);
                                 this.registerDialog.setCancelable(true);
-                                successDialog.requestWindowFeature(1);
+                                successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 successDialog.setContentView(R.layout.nut_dang_nhap);
                                 Button loginPopupButton = (Button)successDialog.findViewById(R.id.btn_dangnhapPopup);
                                 loginPopupButton.setOnTouchListener(new RegisterSuccessDialogListener(this, this.loginDialog, this.registerDialog, successDialog));

@@ -16,7 +16,7 @@ final class WrongAnswerConfirmListener implements OnClickListener {
         this.parent.setFiftyFifty(Integer.parseInt(this.parent.data[this.parent.questionNumber][7].trim()));
         dautrung_play.markLifelineUsed(this.parent.fiftyButton, R.drawable.t50_off);
         if (!((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
-            Toast.makeText(this.parent, "Chương trình bỏ đi 2 phương án sai", 0).show();
+            Toast.makeText(this.parent, "Chương trình bỏ đi 2 phương án sai", Toast.LENGTH_SHORT).show();
         }
         this.parent.dismissDialog(2);
     }

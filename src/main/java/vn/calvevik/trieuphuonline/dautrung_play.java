@@ -1140,49 +1140,49 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         Button dialogButtonChoiTiep = (Button) d.findViewById(R.id.btnChoilai);
 
         if (index == 1) {
-          score = 100 + "";
+          score = questionTitles[1];
         }
         if (index == 2) {
-          score = 200 + "";
+          score = questionTitles[2];
         }
         if (index == 3) {
-          score = 300 + "";
+          score = questionTitles[3];
         }
         if (index == 4) {
-          score = 500 + "";
+          score = questionTitles[4];
         }
         if (index == 5) {
-          score = 1000 + "";
+          score = questionTitles[5];
         }
         if (index == 6) {
-          score = 2000 + "";
+          score = questionTitles[6];
         }
         if (index == 7) {
-          score = 3000 + "";
+          score = questionTitles[7];
         }
         if (index == 8) {
-          score = 6000 + "";
+          score = questionTitles[8];
         }
         if (index == 9) {
-          score = 9000 + "";
+          score = questionTitles[9];
         }
         if (index == 10) {
-          score = 15000 + "";
+          score = questionTitles[10];
         }
         if (index == 11) {
-          score = 25000 + "";
+          score = questionTitles[11];
         }
         if (index == 12) {
-          score = 35000 + "";
+          score = questionTitles[12];
         }
         if (index == 13) {
-          score = 50000 + "";
+          score = questionTitles[13];
         }
         if (index == 14) {
-          score = 80000 + "";
+          score = questionTitles[14];
         }
         if (index == 15) {
-          score = 120000 + "";
+          score = questionTitles[15];
         }
 
         enterDiem.setText("Chúc mừng bạn đã hoàn thành câu hỏi của chương trình. Điểm của bạn là: " + score);

@@ -37,7 +37,7 @@ public final class ContentDialogBuilder {
 	}
 	
 	public final ContentDialog create() {
-		LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final ContentDialog dialog = new ContentDialog(context);
 		View dialogView = inflater.inflate(R.layout.dialog_layout_2, null);
 		dialog.addContentView(dialogView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

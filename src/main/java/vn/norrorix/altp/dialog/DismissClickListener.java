@@ -1,5 +1,6 @@
 package vn.norrorix.altp.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 final class DismissClickListener implements View.OnClickListener {
@@ -25,8 +26,7 @@ final class DismissClickListener implements View.OnClickListener {
 			}
 		}
 		
-		// -1 equals DialogInterface.BUTTON_POSITIVE; the dialog is passed to the listener and not
-		// dismissed here.
-		owner.positiveListener.onClick(dialog, -1);
+		// The dialog is passed to the listener and not dismissed here.
+		owner.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 	}
 }

@@ -67,7 +67,7 @@ public final class MessageDialogBuilder {
 	}
 
 	public final MenuKeyBlockDialog create() {
-		LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final MenuKeyBlockDialog dialog = new MenuKeyBlockDialog(context);
 		// hasSubLayout wins over useAltLayout; with neither set, the default layout is used.
 		if (hasSubLayout) {

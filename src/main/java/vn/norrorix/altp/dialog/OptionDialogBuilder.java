@@ -33,7 +33,7 @@ public final class OptionDialogBuilder {
 	}
 	
 	public final OptionDialog create() {
-		LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final OptionDialog dialog = new OptionDialog(context);
 		View dialogView = inflater.inflate(R.layout.dialog_layout_option, null);
 		dialog.addContentView(dialogView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -90,7 +90,7 @@ public final class PercentDialogBuilder {
 
 	public final PercentDialog create() {
 		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final PercentDialog dialog = new PercentDialog(context);
 		View dialogView = inflater.inflate(R.layout.dialog_layout_4, null);
 		dialog.addContentView(dialogView, new ViewGroup.LayoutParams(

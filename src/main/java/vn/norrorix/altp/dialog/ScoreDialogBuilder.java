@@ -35,7 +35,7 @@ public final class ScoreDialogBuilder {
 	
 	public final ScoreDialog create() {
 		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final ScoreDialog dialog = new ScoreDialog(context);
 		View dialogView = inflater.inflate(R.layout.dialog_layout_3, null);
 		dialog.addContentView(dialogView, new ViewGroup.LayoutParams(
