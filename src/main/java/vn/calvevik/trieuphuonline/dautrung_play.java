@@ -808,7 +808,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
           }
         }
         Log.d("VISIBLE POS", " " + visiblePos);
-        percentBuilder.setMode(visiblePos);
+        percentBuilder.setRemainingWrongPosition(visiblePos);
         percentBuilder.setPositiveListener(new DialogInterface.OnClickListener() {
 
           public void onClick(DialogInterface e, int arg1) {
@@ -826,7 +826,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         HelpDialogBuilder helpBuilder = new HelpDialogBuilder(this);
         helpBuilder.setTitle("Trợ giúp tư vấn");
 
-        helpBuilder.setDifficulty(Integer.parseInt(data[index][7].trim()));
+        helpBuilder.setCorrectPosition(Integer.parseInt(data[index][7].trim()));
         pendingDialog = 0;
 
         visiblePos = 0;
@@ -849,7 +849,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         Log.d("VISIBLE POS", " " + visiblePos);
 
         helpBuilder.setAudioEnabled(((MilionaireApplication) getApplication()).soundEnabled);
-        helpBuilder.setSecondDifficulty(visiblePos);
+        helpBuilder.setRemainingWrongPosition(visiblePos);
 
 
         helpBuilder.setPositiveListener(new DialogInterface.OnClickListener() {

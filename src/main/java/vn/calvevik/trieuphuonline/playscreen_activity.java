@@ -890,7 +890,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 
 			Log.d("VISIBLE POS", " " + visibleAudPos);
 
-			percentDialogBuilder.setMode(visibleAudPos);
+			percentDialogBuilder.setRemainingWrongPosition(visibleAudPos);
 
 			percentDialogBuilder
 					.setPositiveListener(new DialogInterface.OnClickListener() {
@@ -909,7 +909,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 					this);
 			helpDialogBuilder.setTitle("Trợ giúp tư vấn");
 			helpDialogBuilder
-					.setDifficulty(this.questions.get(questionIndex)
+					.setCorrectPosition(this.questions.get(questionIndex)
 							.getCorrectPosition());
 			resumeState = 0;
 			// Derived the same way as for the audience result: 0 without 50:50, else the remaining
@@ -947,7 +947,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 			Log.d("VISIBLE POS", " " + visiblePos);
 
 			helpDialogBuilder.setAudioEnabled(((MilionaireApplication) getApplication()).soundEnabled);
-			helpDialogBuilder.setSecondDifficulty(visiblePos);
+			helpDialogBuilder.setRemainingWrongPosition(visiblePos);
 			helpDialogBuilder
 					.setPositiveListener(new DialogInterface.OnClickListener() {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import vn.norrorix.altp.data.Question;
 import vn.norrorix.altp.database.DatabaseHelper;
-import vn.norrorix.altp.dialog.MenuKeyBlockDialog;
+import vn.norrorix.altp.dialog.SearchKeyBlockDialog;
 import vn.norrorix.altp.dialog.ScoreDialog;
 import vn.norrorix.altp.dialog.ScoreDialogBuilder;
 
@@ -287,7 +287,7 @@ public class PracticeTest {
 		game.stopButton.performClick();
 		yes();
 		Dialog win = GameHost.latestDialog();
-		assertTrue(win instanceof MenuKeyBlockDialog);
+		assertTrue(win instanceof SearchKeyBlockDialog);
 		assertFalse(game.stopButton.isEnabled());
 		win.findViewById(R.id.negative_btn).performClick();
 		assertFalse(win.isShowing());

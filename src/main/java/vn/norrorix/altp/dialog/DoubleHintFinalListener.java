@@ -17,7 +17,7 @@ final class DoubleHintFinalListener implements MediaPlayer.OnCompletionListener 
 	@Override
 	public final void onCompletion(MediaPlayer m) {
 		owner.owner.randomIndex = owner.owner.random.nextInt(12);
-		owner.owner.audioResId = HelpDialogBuilder.applyHintWithSecond(owner.owner.textC, "Tôi chọn phương án ", owner.owner.randomIndex, owner.owner.difficulty, owner.owner.secondDifficulty);
+		owner.owner.audioResId = HelpDialogBuilder.applyHintWithSecond(owner.owner.textC, "Tôi chọn phương án ", owner.owner.randomIndex, owner.owner.correctPosition, owner.owner.remainingWrongPosition);
 		owner.owner.player.release();
 		owner.owner.player = MediaPlayer.create(owner.owner.context, owner.owner.audioResId);
 		owner.owner.player.start();

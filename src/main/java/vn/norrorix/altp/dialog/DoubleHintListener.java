@@ -16,7 +16,7 @@ final class DoubleHintListener implements MediaPlayer.OnCompletionListener {
 		// Same draw range as build(); applyHintWithSecond keeps helper B on the same second-option
 		// rule as helper A.
 		owner.randomIndex = owner.random.nextInt(12);
-		owner.audioResId = HelpDialogBuilder.applyHintWithSecond(owner.textB, "Tôi chọn phương án ", owner.randomIndex, owner.difficulty, owner.secondDifficulty);
+		owner.audioResId = HelpDialogBuilder.applyHintWithSecond(owner.textB, "Tôi chọn phương án ", owner.randomIndex, owner.correctPosition, owner.remainingWrongPosition);
 		owner.player.release();
 		owner.player = MediaPlayer.create(owner.context, owner.audioResId);
 		owner.player.start();

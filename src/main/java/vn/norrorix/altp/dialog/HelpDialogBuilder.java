@@ -22,12 +22,12 @@ public final class HelpDialogBuilder {
 	 * Option (1 - 4) the helpers mostly point to.
 	 * Nothing is calculated when it is not larger than 0
 	 */
-	int difficulty;
+	int correctPosition;
 	
 	/**
 	 * Option used instead for some random values, 0 when not set
 	 */
-	int secondDifficulty = 0;
+	int remainingWrongPosition = 0;
 	
 	/**
 	 * Read the choices aloud, or not
@@ -38,8 +38,8 @@ public final class HelpDialogBuilder {
 	 */
 	TextView textA, textB, textC;
 	/**
-	 * Created in build() only when difficulty is above 0; the completion listeners draw the second
-	 * and third choices from it.
+	 * Created in build() only when correctPosition is above 0; the completion listeners draw the
+	 * second and third choices from it.
 	 */
 	Random random;
 	
@@ -80,17 +80,17 @@ public final class HelpDialogBuilder {
 	 * Shows a helper's choice in the given view.
 	 * @param txtView TextView will be set
 	 * @param label Label of option
-	 * @param difficulty Random value deciding whether the choice differs from idx
+	 * @param draw Random value deciding whether the choice differs from idx
 	 * @param idx Option (1 - 4) chosen for most random values
 	 * @return Resource ID of the matching voice file, 0 if none
 	 */
-	static int applyHint(TextView txtView, String label, int difficulty, int idx) {
-		// The difficulty argument is a draw from 0 to 11. Draws 0, 4 and 7 always name an option
+	static int applyHint(TextView txtView, String label, int draw, int idx) {
+		// The draw is a number from 0 to 11. Draws 0, 4 and 7 always name an option
 		// other than idx, and the other nine name idx, so a helper points to idx three times in
 		// four.
 		int audioId = 0;
 		// Draw 4 gives B for idx 1, otherwise A.
-		if (difficulty == 4) {
+		if (draw == 4) {
 			if (idx == 1) {
 				txtView.setText(label + "B");
 				// Use B
@@ -108,7 +108,7 @@ public final class HelpDialogBuilder {
 				// Use A
 				audioId = R.raw.trogiup_a;
 			}
-		} else if (difficulty == 0) {
+		} else if (draw == 0) {
 			// Draw 0 gives C for idx 1 or 2, and B for idx 3 or 4.
 			if (idx == 1) {
 				txtView.setText(label + "C");
@@ -127,7 +127,7 @@ public final class HelpDialogBuilder {
 				// Use B
 				audioId = R.raw.trogiup_b;
 			}
-		} else if (difficulty == 7) {
+		} else if (draw == 7) {
 			// Draw 7 gives D for idx 1 to 3, and C for idx 4.
 			if (idx == 1) {
 				txtView.setText(label + "D");
@@ -175,16 +175,16 @@ public final class HelpDialogBuilder {
 	 * the choice is secondIdx
 	 * @param txtView TextView will be set
 	 * @param label Label of option
-	 * @param difficulty Random value deciding which option is chosen
+	 * @param draw Random value deciding which option is chosen
 	 * @param idx Option (1 - 4) chosen for most random values
 	 * @param secondIdx Option (1 - 4) chosen for random values 0, 2 and 4
 	 * @return Resource ID of the matching voice file, 0 if none
 	 */
-	static int applyHintWithSecond(TextView txtView, String label, int difficulty, int idx, int secondIdx) {
+	static int applyHintWithSecond(TextView txtView, String label, int draw, int idx, int secondIdx) {
 		// Draws 0, 2 and 4 (three of twelve) name secondIdx and the other nine name idx. When
 		// secondIdx equals idx, every draw names the same option.
 		int audioId = 0;
-		if (difficulty != 2 && difficulty != 4 && difficulty != 0) {
+		if (draw != 2 && draw != 4 && draw != 0) {
 			if (idx == 1) {
 				txtView.setText(label + "A");
 				// Use A
@@ -243,9 +243,9 @@ public final class HelpDialogBuilder {
 		TextView dialogTitle = (TextView) innerContentView.findViewById(R.id.content_dialog_title);
 		dialogTitle.setText(title);
 		
-		// With difficulty 0 or below, the helper views keep their layout text and no audio is
+		// With correctPosition 0 or below, the helper views keep their layout text and no audio is
 		// played.
-		if (difficulty > 0) {
+		if (correctPosition > 0) {
 			// Get TextView Options
 			textA = (TextView) innerContentView.findViewById(R.id.dialog_txt_user1);
 			textB = (TextView) innerContentView.findViewById(R.id.dialog_txt_user2);
@@ -258,10 +258,10 @@ public final class HelpDialogBuilder {
 			if (audioEnabled) {
 				player = new MediaPlayer();
 				// Determine if a second option is set
-				if (secondDifficulty == 0) {
+				if (remainingWrongPosition == 0) {
 					// A draw from 0 to 11, the range both apply methods expect.
 					randomIndex = random.nextInt(12);
-					audioResId = HelpDialogBuilder.applyHint(textA, "Tôi chọn phương án ", randomIndex, difficulty);
+					audioResId = HelpDialogBuilder.applyHint(textA, "Tôi chọn phương án ", randomIndex, correctPosition);
 
 					player.release();
 					player = MediaPlayer.create(context, audioResId);
@@ -270,7 +270,7 @@ public final class HelpDialogBuilder {
 					player.setOnCompletionListener(new SingleHintListener(this));
 				} else {
 					randomIndex = random.nextInt(12);
-					audioResId = HelpDialogBuilder.applyHintWithSecond(textA, "Tôi chọn phương án ", randomIndex, difficulty, secondDifficulty);
+					audioResId = HelpDialogBuilder.applyHintWithSecond(textA, "Tôi chọn phương án ", randomIndex, correctPosition, remainingWrongPosition);
 					player.release();
 					player = MediaPlayer.create(context, audioResId);
 					player.start();
@@ -279,26 +279,26 @@ public final class HelpDialogBuilder {
 				}
 			} else {
 				// Without audio, all three helpers are filled at once, each with its own draw.
-				if (secondDifficulty == 0) {
+				if (remainingWrongPosition == 0) {
 					randomIndex = random.nextInt(12);
-					HelpDialogBuilder.applyHint(textA, "Tôi chọn phương án ",randomIndex, difficulty);
+					HelpDialogBuilder.applyHint(textA, "Tôi chọn phương án ",randomIndex, correctPosition);
 
 					// Choices of the other two helpers
 					randomIndex = random.nextInt(12);
-					HelpDialogBuilder.applyHint(textB, "Tôi chọn phương án ", randomIndex, difficulty);
+					HelpDialogBuilder.applyHint(textB, "Tôi chọn phương án ", randomIndex, correctPosition);
 
 					randomIndex = random.nextInt(12);
-					HelpDialogBuilder.applyHint(textC, "Tôi chọn phương án ",randomIndex, difficulty);
+					HelpDialogBuilder.applyHint(textC, "Tôi chọn phương án ",randomIndex, correctPosition);
 				} else {
 					randomIndex = random.nextInt(12);
-					HelpDialogBuilder.applyHintWithSecond(textA, "Tôi chọn phương án ", randomIndex, difficulty, secondDifficulty);
+					HelpDialogBuilder.applyHintWithSecond(textA, "Tôi chọn phương án ", randomIndex, correctPosition, remainingWrongPosition);
 
 					// Choices of the other two helpers
 					randomIndex = random.nextInt(12);
-					HelpDialogBuilder.applyHintWithSecond(textB, "Tôi chọn phương án ", randomIndex, difficulty, secondDifficulty);
+					HelpDialogBuilder.applyHintWithSecond(textB, "Tôi chọn phương án ", randomIndex, correctPosition, remainingWrongPosition);
 
 					randomIndex = random.nextInt(12);
-					HelpDialogBuilder.applyHintWithSecond(textC, "Tôi chọn phương án ", randomIndex, difficulty, secondDifficulty);
+					HelpDialogBuilder.applyHintWithSecond(textC, "Tôi chọn phương án ", randomIndex, correctPosition, remainingWrongPosition);
 				}
 			}
 		}
@@ -317,14 +317,14 @@ public final class HelpDialogBuilder {
 	/**
 	 * <p>
 	 * <b>Set the option the helpers mostly point to.<br>
-	 * Remember that if difficulty does not larger than 0, nothing will be processed</b>
+	 * Remember that if correctPosition does not larger than 0, nothing will be processed</b>
 	 * </p>
-	 * @param difficulty Option (1 - 4)<br>
+	 * @param correctPosition Option (1 - 4)<br>
 	 */
-	public final HelpDialogBuilder setDifficulty(int difficulty) {
+	public final HelpDialogBuilder setCorrectPosition(int correctPosition) {
 		// A value above 4 still enables the dialog, but the apply methods then leave the helper
 		// views unchanged.
-		this.difficulty = difficulty;
+		this.correctPosition = correctPosition;
 		return this;
 	}
 
@@ -355,12 +355,12 @@ public final class HelpDialogBuilder {
 	
 	/**
 	 * Set the option chosen for random values 0, 2 and 4
-	 * @param secondDifficulty
+	 * @param remainingWrongPosition
 	 */
-	public final void setSecondDifficulty(int secondDifficulty) {
+	public final void setRemainingWrongPosition(int remainingWrongPosition) {
 		// 0 means unset. Any other value switches build() and the listeners to
 		// applyHintWithSecond. This setter cannot be chained.
-		this.secondDifficulty = secondDifficulty;
+		this.remainingWrongPosition = remainingWrongPosition;
 	}
 	
 	

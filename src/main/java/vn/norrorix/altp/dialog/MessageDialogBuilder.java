@@ -12,7 +12,7 @@ import android.widget.TextView;
 import vn.calvevik.trieuphuonline.R;
 
 /**
- * Builds a MenuKeyBlockDialog with a title, a message or custom content, and up to two buttons.
+ * Builds a SearchKeyBlockDialog with a title, a message or custom content, and up to two buttons.
  * The setters chain, except useAltLayout, setPositiveBackground and setButtonsEnabled.
  */
 public final class MessageDialogBuilder {
@@ -41,8 +41,8 @@ public final class MessageDialogBuilder {
 		return this;
 	}
 	
-	public final MessageDialogBuilder setPositiveButton(String position, DialogInterface.OnClickListener listener) {
-		this.positiveText = position;
+	public final MessageDialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+		this.positiveText = text;
 		this.positiveListener = listener;
 		return this;
 	}
@@ -66,9 +66,9 @@ public final class MessageDialogBuilder {
 		((Button)dialogView.findViewById(R.id.negative_btn)).setEnabled(enabled);
 	}
 
-	public final MenuKeyBlockDialog create() {
+	public final SearchKeyBlockDialog create() {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		final MenuKeyBlockDialog dialog = new MenuKeyBlockDialog(context);
+		final SearchKeyBlockDialog dialog = new SearchKeyBlockDialog(context);
 		// hasSubLayout wins over useAltLayout; with neither set, the default layout is used.
 		if (hasSubLayout) {
 			dialogView = inflater.inflate(R.layout.dialog_latyout_1_sub, null);

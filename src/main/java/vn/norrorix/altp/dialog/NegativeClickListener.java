@@ -8,10 +8,10 @@ import android.view.View;
  * BUTTON_NEGATIVE.
  */
 final class NegativeClickListener implements View.OnClickListener {
-	private final MenuKeyBlockDialog dialog;
+	private final SearchKeyBlockDialog dialog;
 	final MessageDialogBuilder builder;
 	
-	NegativeClickListener(MessageDialogBuilder builder, MenuKeyBlockDialog dialog) {
+	NegativeClickListener(MessageDialogBuilder builder, SearchKeyBlockDialog dialog) {
 		this.builder = builder;
 		this.dialog = dialog;
 	}

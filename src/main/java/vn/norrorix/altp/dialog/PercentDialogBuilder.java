@@ -34,7 +34,7 @@ public final class PercentDialogBuilder {
 	private int position;
 	// 0 -> all four bars get a share
 	// 1-4 -> only the bars at position and at this index get a share, the others are 0
-	private int mode = 0;
+	private int remainingWrongPosition = 0;
 	private TextView label1, label2, label3, label4;
 	private ImageView bar1, bar2, bar3, bar4;
 
@@ -109,7 +109,7 @@ public final class PercentDialogBuilder {
 			bar4 = (ImageView) dialogView.findViewById(R.id.dialog_img_p4);
 			int p, p1, p2, p3;
 			Random r = new Random();
-			if (mode == 0) {
+			if (remainingWrongPosition == 0) {
 				// p lies in 50..89. The bounds passed to nextInt stay at least 1, and p3 takes the
 				// remainder, so the four shares always sum to 100 and none exceeds p. Example: p =
 				// 62, p1 = 10, p2 = 5, p3 = 23.
@@ -143,49 +143,49 @@ public final class PercentDialogBuilder {
 				Log.d("TAG RANDOM HERE:", "p = " + p);
 				p1 = 100 - p;
 				Log.d("TAG RANDOM HERE:", "p1 = " + p1);
-				// The first slot is the position bar and the second slot is the mode bar. If mode
-				// equals position, no branch matches and the bars keep their layout values.
+				// The first slot is the position bar and the second slot is the remainingWrongPosition
+				// bar. If remainingWrongPosition equals position, no branch matches and the bars keep their layout values.
 				if (position == 1) {
-					if (mode == 2) {
+					if (remainingWrongPosition == 2) {
 						fillTwoBars(label1, label2, label3, label4, bar1, bar2,
 								bar3, bar4, p, p1);
-					} else if (mode == 3) {
+					} else if (remainingWrongPosition == 3) {
 						fillTwoBars(label1, label3, label2, label4, bar1, bar3,
 								bar2, bar4, p, p1);
-					} else if (mode == 4) {
+					} else if (remainingWrongPosition == 4) {
 						fillTwoBars(label1, label4, label3, label2, bar1, bar4,
 								bar3, bar2, p, p1);
 					}
 				} else if (position == 2) {
-					if (mode == 1) {
+					if (remainingWrongPosition == 1) {
 						fillTwoBars(label2, label1, label3, label4, bar2, bar1,
 								bar3, bar4, p, p1);
-					} else if (mode == 3) {
+					} else if (remainingWrongPosition == 3) {
 						fillTwoBars(label2, label3, label1, label4, bar2, bar3,
 								bar1, bar4, p, p1);
-					} else if (mode == 4) {
+					} else if (remainingWrongPosition == 4) {
 						fillTwoBars(label2, label4, label3, label1, bar2, bar4,
 								bar3, bar1, p, p1);
 					}
 				} else if (position == 3) {
-					if (mode == 1) {
+					if (remainingWrongPosition == 1) {
 						fillTwoBars(label3, label1, label2, label4, bar3, bar1,
 								bar2, bar4, p, p1);
-					} else if (mode == 2) {
+					} else if (remainingWrongPosition == 2) {
 						fillTwoBars(label3, label2, label1, label4, bar3, bar2,
 								bar1, bar4, p, p1);
-					} else if (mode == 4) {
+					} else if (remainingWrongPosition == 4) {
 						fillTwoBars(label3, label4, label2, label1, bar3, bar4,
 								bar2, bar1, p, p1);
 					}
 				} else if (position == 4) {
-					if (mode == 1) {
+					if (remainingWrongPosition == 1) {
 						fillTwoBars(label4, label1, label3, label2, bar4, bar1,
 								bar3, bar2, p, p1);
-					} else if (mode == 2) {
+					} else if (remainingWrongPosition == 2) {
 						fillTwoBars(label4, label2, label1, label3, bar4, bar2,
 								bar1, bar3, p, p1);
-					} else if (mode == 3) {
+					} else if (remainingWrongPosition == 3) {
 						fillTwoBars(label4, label3, label2, label1, bar4, bar3,
 								bar2, bar1, p, p1);
 					}
@@ -226,7 +226,7 @@ public final class PercentDialogBuilder {
 	/**
 	 * Returns void, so it cannot be chained like the other setters.
 	 */
-	public final void setMode(int mode) {
-		this.mode = mode;
+	public final void setRemainingWrongPosition(int remainingWrongPosition) {
+		this.remainingWrongPosition = remainingWrongPosition;
 	}
 }

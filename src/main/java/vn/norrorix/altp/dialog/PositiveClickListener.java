@@ -8,10 +8,10 @@ import android.view.View;
  * BUTTON_POSITIVE.
  */
 final class PositiveClickListener implements View.OnClickListener {
-	private final MenuKeyBlockDialog dialog;
+	private final SearchKeyBlockDialog dialog;
 	final MessageDialogBuilder builder;
 	
-	PositiveClickListener(MessageDialogBuilder builder, MenuKeyBlockDialog dialog) {
+	PositiveClickListener(MessageDialogBuilder builder, SearchKeyBlockDialog dialog) {
 		this.builder = builder;
 		this.dialog = dialog;
 	}

@@ -17,7 +17,7 @@ final class SingleHintFinalListener implements MediaPlayer.OnCompletionListener 
 	@Override
 	public final void onCompletion(MediaPlayer m) {
 		owner.owner.randomIndex = owner.owner.random.nextInt(12);
-		owner.owner.audioResId = HelpDialogBuilder.applyHint(owner.owner.textC, "Tôi chọn phương án ", owner.owner.randomIndex, owner.owner.difficulty);
+		owner.owner.audioResId = HelpDialogBuilder.applyHint(owner.owner.textC, "Tôi chọn phương án ", owner.owner.randomIndex, owner.owner.correctPosition);
 		
 		owner.owner.player.release();
 		

@@ -17,7 +17,7 @@ final class SingleHintListener implements MediaPlayer.OnCompletionListener {
 		// Helper B is filled only after A's clip ends. The finished player is released before
 		// owner.player is replaced.
 		owner.randomIndex = owner.random.nextInt(12);
-		owner.audioResId = HelpDialogBuilder.applyHint(owner.textB, "Tôi chọn phương án ", owner.randomIndex, owner.difficulty);
+		owner.audioResId = HelpDialogBuilder.applyHint(owner.textB, "Tôi chọn phương án ", owner.randomIndex, owner.correctPosition);
 		
 		owner.player.release();
 		

@@ -9,9 +9,9 @@ import vn.calvevik.trieuphuonline.R;
 /**
  * Dialog with the CustomDialog1 style that consumes presses of the search key.
  */
-public final class MenuKeyBlockDialog extends Dialog {
+public final class SearchKeyBlockDialog extends Dialog {
 
-	public MenuKeyBlockDialog(Context context) {
+	public SearchKeyBlockDialog(Context context) {
 		super(context, R.style.CustomDialog1);
 	}
 
