@@ -20,14 +20,14 @@ final class AdAnimationTask extends AsyncTask {
 		while (i < 15000) {
 			i += 1000;
 			// The flag is published before it is toggled, so the first frame shows the "1" images
-			// when firstRun starts true.
-			publishProgress(new Boolean[] { activity.firstRun });
+			// when firstAdImage starts true.
+			publishProgress(new Boolean[] { activity.firstAdImage });
 			try {
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			activity.firstRun = !activity.firstRun;
+			activity.firstAdImage = !activity.firstAdImage;
 		}
 		return null;
 	}
@@ -51,7 +51,7 @@ final class AdAnimationTask extends AsyncTask {
 	protected final void onProgressUpdate(Object... values) {
 		super.onProgressUpdate(values);
 		if (activity.isActive) {
-			if (activity.firstRun) {
+			if (activity.firstAdImage) {
 				// randomIndex 1, 2 and 3 each pick their own image pair; other values leave the
 				// background as it is.
 				if (activity.randomIndex == 3) {

@@ -23,17 +23,17 @@ final class ButtonStateHandler extends Handler {
 		if(messageID==24 || messageID==27) activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play_btn_3));
 		if(messageID==23 || messageID==26) activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play_btn_2));
 		if(messageID==22 || messageID==25) activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play_btn_1));
-		// Ids 1 to 21 move the menu_btn_2 highlight down and back. The order is start at 1, buy at
+		// Ids 1 to 21 move the menu_btn_2 highlight down and back. The order is start at 1, ranking at
 		// 2, customize at 3, intro at 4, none at 5, other games at 6. It returns to start at 11
 		// and repeats up to 21.
 		if(messageID==1 || messageID== 11 || messageID==21){ activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
-		activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+		activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 		activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 		activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 		activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));}
 		if(messageID==2 || messageID==10 || messageID==12 || messageID==20){
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
@@ -41,7 +41,7 @@ final class ButtonStateHandler extends Handler {
 		
 		if(messageID==3 || messageID==9 || messageID==13 || messageID==19){
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
@@ -49,7 +49,7 @@ final class ButtonStateHandler extends Handler {
 		
 		if(messageID==4 || messageID==8 || messageID==14 || messageID==18){
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
@@ -59,7 +59,7 @@ final class ButtonStateHandler extends Handler {
 		// games.
 		if(messageID==5 || messageID==7 || messageID==15 || messageID==17){
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
@@ -67,7 +67,7 @@ final class ButtonStateHandler extends Handler {
 		
 		if(messageID==6 || messageID==16){
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
@@ -75,7 +75,7 @@ final class ButtonStateHandler extends Handler {
 		// Id 28 sets all five buttons to tuyen_full.
 		if(messageID==28){
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));

@@ -38,11 +38,11 @@ final class ButtonStateHandler2 extends Handler
 		// menu_btn_1.
 		if ( (selectedButton==1)|| (selectedButton==9) || (selectedButton==17))
 		{
-			// startButton is highlighted for 1, 9 and 17, buyQuestionsButton for 2, 8, 10 and 16,
+			// startButton is highlighted for 1, 9 and 17, rankingButton for 2, 8, 10 and 16,
 			// customizeButton for 3, 7, 11 and 15, introButton for 4, 6, 12 and 14, and
 			// otherGamesButton for 5 and 13.
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
@@ -51,7 +51,7 @@ final class ButtonStateHandler2 extends Handler
 		if ( (selectedButton==2)|| (selectedButton==8) || (selectedButton==16) || (selectedButton==10))
 		{
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
@@ -60,7 +60,7 @@ final class ButtonStateHandler2 extends Handler
 		if ( (selectedButton==3)|| (selectedButton==7) || (selectedButton==15) || (selectedButton==11))
 		{
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
@@ -69,7 +69,7 @@ final class ButtonStateHandler2 extends Handler
 		if ( (selectedButton==4)|| (selectedButton==6) || (selectedButton==14) || (selectedButton==12))
 		{
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
@@ -78,7 +78,7 @@ final class ButtonStateHandler2 extends Handler
 		if ((selectedButton==5) || (selectedButton==13))
 		{
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_1));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.menu_btn_2));
@@ -89,7 +89,7 @@ final class ButtonStateHandler2 extends Handler
 		if( selectedButton==24)
 		{
 			activity.startButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
-			activity.buyQuestionsButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
+			activity.rankingButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
 			activity.customizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
 			activity.introButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));
 			activity.otherGamesButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tuyen_full));

@@ -16,7 +16,7 @@ final class CloseModeDialogListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         this.dialog.cancel();
-        this.owner.activity.buyingPending = false;
+        this.owner.activity.modeDialogOpen = false;
         return false;
     }
 }

@@ -17,7 +17,7 @@ final class CloseRegisterDialogListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         this.owner.owner.owner.activity.dialogOpen = false;
         this.dialog.cancel();
-        this.owner.owner.owner.activity.helpShown = false;
+        this.owner.owner.owner.activity.registerDialogOpen = false;
         return false;
     }
 }

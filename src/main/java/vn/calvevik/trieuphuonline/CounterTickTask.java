@@ -3,7 +3,7 @@ package vn.calvevik.trieuphuonline;
 import java.util.TimerTask;
 
 /**
- * Each run raises lastAction by one and sends it to timerHandler, up to 24.
+ * Each run raises highlightStep by one and sends it to timerHandler, up to 24.
  */
 final class CounterTickTask extends TimerTask {
 	final Millionaire_1Activity activity;
@@ -14,13 +14,13 @@ final class CounterTickTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		if (activity.lastAction < 24) {
-			activity.lastAction += 1;
-			activity.timerHandler.sendEmptyMessage(activity.lastAction);
+		if (activity.highlightStep < 24) {
+			activity.highlightStep += 1;
+			activity.timerHandler.sendEmptyMessage(activity.highlightStep);
 		} else {
-			// Once lastAction has reached 24, it is reset to -3 and the timer is cancelled; no
+			// Once highlightStep has reached 24, it is reset to -3 and the timer is cancelled; no
 			// message is sent on that run.
-			activity.lastAction = -3;
+			activity.highlightStep = -3;
 			activity.timer.cancel();
 		}
 	}

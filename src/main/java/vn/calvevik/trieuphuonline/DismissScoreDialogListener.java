@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Closes the ranking dialog and clears giftPending, so the next touch can open it again.
+ * Closes the ranking dialog and clears rankingDialogOpen, so the next touch can open it again.
  */
 final class DismissScoreDialogListener implements View.OnTouchListener {
 	private final Dialog dialog;
@@ -20,7 +20,7 @@ final class DismissScoreDialogListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		// Dismiss the dialog
 		dialog.cancel();
-		owner.activity.giftPending = false;
+		owner.activity.rankingDialogOpen = false;
 		return false;
 	}
 }

@@ -23,8 +23,8 @@ final class LoginDialogListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        this.owner.activity.buyingPending = false;
-        this.owner.activity.helpShown = false;
+        this.owner.activity.modeDialogOpen = false;
+        this.owner.activity.registerDialogOpen = false;
         Dialog loginDialog = new Dialog(this.owner.activity);
         this.dialog.cancel();
         loginDialog.setCancelable(true);

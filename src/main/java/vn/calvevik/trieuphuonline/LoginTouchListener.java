@@ -25,12 +25,12 @@ final class LoginTouchListener implements View.OnTouchListener {
 	private final TextView messageView;/////hiển thị thông báo
 	private final CheckBox rememberBox;/////lưu trạng thái để sau ko phải nhập lại
 	private final Dialog loginDialog;
-	private final Dialog waitDialog;
+	private final Dialog modeDialog;
 
 	LoginTouchListener(final LoginDialogListener owner,
 			final EditText userField, final EditText passwordField,
 			final TextView messageView, final CheckBox rememberBox,
-			final Dialog dialog, final Dialog dialog2) {
+			final Dialog dialog, final Dialog modeDialog) {
 		super();
 		this.owner = owner;
 		this.userField = userField;
@@ -38,7 +38,7 @@ final class LoginTouchListener implements View.OnTouchListener {
 		this.messageView = messageView;
 		this.rememberBox = rememberBox;
 		this.loginDialog = dialog;
-		this.waitDialog = dialog2;
+		this.modeDialog = modeDialog;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ final class LoginTouchListener implements View.OnTouchListener {
 		if (event.getAction() != MotionEvent.ACTION_UP) {
 			return false;
 		}
-		this.owner.owner.activity.buyingPending = false;
+		this.owner.owner.activity.modeDialogOpen = false;
 		this.owner.owner.activity.dialogOpen = false;
 		String encodedUser;
 		String encodedPassword;
@@ -122,7 +122,7 @@ final class LoginTouchListener implements View.OnTouchListener {
 						Log.d("id laaaaaaa", id);
 						this.owner.owner.activity.startActivity(dt);
 						loginDialog.cancel();
-						waitDialog.cancel();
+						modeDialog.cancel();
 						this.owner.owner.activity.finish();
 						return false;
 					}

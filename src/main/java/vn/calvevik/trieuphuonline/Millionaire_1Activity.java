@@ -34,7 +34,7 @@ import vn.norrorix.altp.dialog.OptionDialogBuilder;
 
 public class Millionaire_1Activity extends Activity implements View.OnClickListener {
 	TextView startButton;
-	TextView buyQuestionsButton;
+	TextView rankingButton;
 	TextView introButton;
 	TextView customizeButton;
 	TextView otherGamesButton;
@@ -58,25 +58,25 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 	public final int modeOne = 1;
 	public final int modeTwo = 2;
 	public final int modeThree = 3;
-	boolean firstRun = true;
+	boolean firstAdImage = true;
 	LinearLayout adLayout;
 	int randomIndex = 0;
 	boolean adShown = false;
 	String requestUrl;
 	String userName = "";
 	String accountFile = "taikhoan.txt";
-	int lastAction = -5;
+	int highlightStep = -5;
 	Boolean loggedIn = false;
 	Boolean launching = false;
-	Boolean buyingPending = false;
-	Boolean giftPending = false;
+	Boolean modeDialogOpen = false;
+	Boolean rankingDialogOpen = false;
 	final Handler uiHandler = new ButtonStateHandler(this);
 	final Handler timerHandler = new ButtonStateHandler2(this);
 	Dialog currentDialog = null;
 
-	Boolean helpShown = false;
+	Boolean registerDialogOpen = false;
 	Boolean dialogOpen = false;
-	Boolean musicPaused = false;
+	Boolean registering = false;
 	Boolean exitPending = false;
 
 	static void showGiftNumberDialog(Millionaire_1Activity activity) {
@@ -99,10 +99,10 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 
 	@Override
 	public void onBackPressed() {
-		giftPending = false;
+		rankingDialogOpen = false;
 		loggedIn = false;
 		launching = false;
-		buyingPending = false;
+		modeDialogOpen = false;
 		dialogOpen = false;
 		AlertDialog.Builder b = new AlertDialog.Builder(this);
 		b.setTitle("Thông báo");
@@ -220,7 +220,7 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		lastAction = -3;
+		highlightStep = -3;
 		timerHandler.sendEmptyMessage(24);
 		switch (v.getId()) {
 
@@ -297,9 +297,9 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 		startButton = (TextView) findViewById(R.id.main_batdau);
 		startButton.setAnimation(leftToRightAnim);
 		startButton.setOnTouchListener(new ModeSelectListener(this));
-		buyQuestionsButton = (TextView) findViewById(R.id.main_muacauhoi);
-		buyQuestionsButton.setAnimation(rightToLeftAnim);
-		buyQuestionsButton.setOnTouchListener(new ScoreDialogTouchListener(this));
+		rankingButton = (TextView) findViewById(R.id.main_muacauhoi);
+		rankingButton.setAnimation(rightToLeftAnim);
+		rankingButton.setOnTouchListener(new ScoreDialogTouchListener(this));
 		customizeButton = (TextView) findViewById(R.id.main_tuychinh);
 		customizeButton.setAnimation(leftToRightAnim);
 		introButton = (TextView) findViewById(R.id.main_gioithieu);
@@ -363,7 +363,7 @@ public class Millionaire_1Activity extends Activity implements View.OnClickListe
 		isActive = true;
 		if (!adShown) {
 			adLayout.setVisibility(View.GONE);
-			buyQuestionsButton.setBackgroundDrawable(getResources()
+			rankingButton.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.menu_btn_1));
 		}
 		if (((MilionaireApplication) this.getApplication()).soundEnabled

@@ -28,8 +28,8 @@ final class ModeSelectListener implements View.OnTouchListener {
         arenaButton.setOnTouchListener(new LoginDialogListener(this, modeDialog));
         practiceButton.setOnTouchListener(new NextScreenTouchListener(this, nextIntent));
         // the flag keeps a second mode dialog from opening
-        if(!this.activity.buyingPending) {
-            this.activity.buyingPending = true;
+        if(!this.activity.modeDialogOpen) {
+            this.activity.modeDialogOpen = true;
             modeDialog.show();
         }
 

@@ -19,7 +19,7 @@ final class OpenLoginOnRegisterListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         this.nextDialog.show();
         this.currentDialog.cancel();
-        this.owner.owner.owner.activity.helpShown = false;
+        this.owner.owner.owner.activity.registerDialogOpen = false;
         return false;
     }
 }

@@ -13,9 +13,9 @@ final class PasswordFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        this.owner.owner.owner.activity.helpShown = false;
+        this.owner.owner.owner.activity.registerDialogOpen = false;
         Log.d("isdangky", "");
-        this.owner.owner.owner.activity.helpShown = true;
+        this.owner.owner.owner.activity.registerDialogOpen = true;
         return false;
     }
 }

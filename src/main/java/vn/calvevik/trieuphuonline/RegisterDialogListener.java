@@ -40,8 +40,8 @@ final class RegisterDialogListener implements View.OnTouchListener {
         passwordText.setOnTouchListener(new PasswordInputTouchListener(this));
         loginButton.setOnTouchListener(new OpenLoginOnRegisterListener(this, this.dialog, registerDialog));
         registerButton.setOnTouchListener(new RegisterSubmitListener(this, confirmPasswordText, passwordText, usernameText, phoneText, messageView, registerDialog, this.dialog));
-        if(!this.owner.owner.activity.helpShown) {
-            this.owner.owner.activity.helpShown = true;
+        if(!this.owner.owner.activity.registerDialogOpen) {
+            this.owner.owner.activity.registerDialogOpen = true;
             registerDialog.show();
         }
 

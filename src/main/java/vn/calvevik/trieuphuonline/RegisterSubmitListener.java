@@ -14,7 +14,7 @@ import org.w3c.dom.Document;
 
 final class RegisterSubmitListener implements View.OnTouchListener {
     final RegisterDialogListener owner;
-    private final EditText usernameField;
+    private final EditText confirmPasswordField;
     private final EditText passwordField;
     private final EditText accountField;
     private final EditText phoneField;
@@ -22,9 +22,9 @@ final class RegisterSubmitListener implements View.OnTouchListener {
     private final Dialog registerDialog;
     private final Dialog loginDialog;
 
-    RegisterSubmitListener(RegisterDialogListener owner, EditText usernameField, EditText passwordField, EditText accountField, EditText phoneField, TextView messageView, Dialog registerDialog, Dialog loginDialog) {
+    RegisterSubmitListener(RegisterDialogListener owner, EditText confirmPasswordField, EditText passwordField, EditText accountField, EditText phoneField, TextView messageView, Dialog registerDialog, Dialog loginDialog) {
         this.owner = owner;
-        this.usernameField = usernameField;
+        this.confirmPasswordField = confirmPasswordField;
         this.passwordField = passwordField;
         this.accountField = accountField;
         this.phoneField = phoneField;
@@ -39,12 +39,12 @@ final class RegisterSubmitListener implements View.OnTouchListener {
         if(event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
-        if(this.usernameField.getText().toString().trim().equals("") | this.passwordField.getText().toString().trim().equals("") | this.accountField.getText().toString().trim().equals("") | this.phoneField.getText().toString().trim().equals("")) {
+        if(this.confirmPasswordField.getText().toString().trim().equals("") | this.passwordField.getText().toString().trim().equals("") | this.accountField.getText().toString().trim().equals("") | this.phoneField.getText().toString().trim().equals("")) {
             this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
             this.messageView.setText("Thông báo: Bạn phải điền đủ các thông tin vào ô trống.");
         } else {
             String phone = this.phoneField.getText().toString();
-            this.owner.owner.owner.activity.helpShown = false;
+            this.owner.owner.owner.activity.registerDialogOpen = false;
             boolean phoneValid;
             // phone number: 9 to 12 digits, starting with 01 or 09
             if(phone.length() <= 12 && phone.length() >= 9) {
@@ -71,11 +71,11 @@ final class RegisterSubmitListener implements View.OnTouchListener {
                 phoneValid = false;
             }
 
-            if(this.passwordField.getText().toString().trim().equals(this.usernameField.getText().toString().trim())) {
-                if(this.passwordField.getText().toString().length() >= 6 && this.usernameField.getText().toString().length() >= 6) {
+            if(this.passwordField.getText().toString().trim().equals(this.confirmPasswordField.getText().toString().trim())) {
+                if(this.passwordField.getText().toString().length() >= 6 && this.confirmPasswordField.getText().toString().length() >= 6) {
                     if(phoneValid) {
-                        if(!this.owner.owner.owner.activity.musicPaused) {
-                            this.owner.owner.owner.activity.musicPaused = true;
+                        if(!this.owner.owner.owner.activity.registering) {
+                            this.owner.owner.owner.activity.registering = true;
                             this.owner.owner.owner.activity.userName = this.accountField.getText().toString();
                             this.owner.owner.owner.activity.requestUrl = "http://download.gameapi.example/api?g=100001&type=2&u=" + Uri.encode(this.accountField.getText().toString()) + "&p=" + Uri.encode(this.passwordField.getText().toString()) + "&a=YOUR_APP_ID&r=YOUR_APP_KEY&kind=sma&phone=" + this.phoneField.getText().toString();
                             Log.d("path", this.owner.owner.owner.activity.requestUrl.replace("&p=" + Uri.encode(this.passwordField.getText().toString()), "&p=***"));
@@ -95,7 +95,7 @@ final class RegisterSubmitListener implements View.OnTouchListener {
                             } else {
                                 this.messageView.setTextColor(this.owner.owner.owner.activity.getResources().getColor(R.color.maudo));
                                 this.messageView.setText(R.string.thogbaoDN);
-                                this.owner.owner.owner.activity.musicPaused = false;
+                                this.owner.owner.owner.activity.registering = false;
 
                             }
                         }

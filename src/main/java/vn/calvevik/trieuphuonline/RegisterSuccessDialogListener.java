@@ -6,24 +6,24 @@ import android.view.View;
 
 final class RegisterSuccessDialogListener implements View.OnTouchListener {
     final RegisterSubmitListener owner;
-    private final Dialog successDialog;
-    private final Dialog registerDialog;
     private final Dialog loginDialog;
+    private final Dialog registerDialog;
+    private final Dialog successDialog;
 
-    RegisterSuccessDialogListener(RegisterSubmitListener owner, Dialog successDialog, Dialog registerDialog, Dialog loginDialog) {
+    RegisterSuccessDialogListener(RegisterSubmitListener owner, Dialog loginDialog, Dialog registerDialog, Dialog successDialog) {
         this.owner = owner;
-        this.successDialog = successDialog;
-        this.registerDialog = registerDialog;
         this.loginDialog = loginDialog;
+        this.registerDialog = registerDialog;
+        this.successDialog = successDialog;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        this.successDialog.show();
-        this.owner.owner.owner.owner.activity.musicPaused = false;
-        this.owner.owner.owner.owner.activity.helpShown = false;
+        this.loginDialog.show();
+        this.owner.owner.owner.owner.activity.registering = false;
+        this.owner.owner.owner.owner.activity.registerDialogOpen = false;
         this.registerDialog.cancel();
-        this.loginDialog.cancel();
+        this.successDialog.cancel();
         return false;
     }
 }

@@ -12,7 +12,7 @@ final class ResetLoginFlagListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        this.owner.owner.owner.activity.helpShown = false;
+        this.owner.owner.owner.activity.registerDialogOpen = false;
         return false;
     }
 }

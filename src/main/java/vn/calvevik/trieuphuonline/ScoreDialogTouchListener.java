@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.w3c.dom.Document;
 
 /**
- * Opens the ranking dialog on touch. giftPending stops a second dialog from opening until the
+ * Opens the ranking dialog on touch. rankingDialogOpen stops a second dialog from opening until the
  * dialog is closed or cancelled.
  */
 final class ScoreDialogTouchListener implements View.OnTouchListener {
@@ -25,16 +25,16 @@ final class ScoreDialogTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		// Only a touch made while no dialog is pending builds one; any other touch goes straight
 		// to return false.
-		if (!activity.giftPending) {
+		if (!activity.rankingDialogOpen) {
 			// The flag is set before the dialog is built, so repeated touch events in one gesture
 			// cannot stack dialogs.
-			activity.giftPending = true;
+			activity.rankingDialogOpen = true;
 			final Dialog dialog = new Dialog(activity);
 
 			dialog.setCancelable(true);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.xephang);
-			Button btnxep = (Button) dialog.findViewById(R.id.btnexit);
+			Button exitButton = (Button) dialog.findViewById(R.id.btnexit);
 			TextView name1 = (TextView) dialog.findViewById(R.id.t1);
 			TextView name2 = (TextView) dialog.findViewById(R.id.t2);
 			TextView name3 = (TextView) dialog.findViewById(R.id.t3);
@@ -81,12 +81,12 @@ final class ScoreDialogTouchListener implements View.OnTouchListener {
 			diem9.setText(ApiClient.getTagValue(document, "score", 8).trim());
 			diem10.setText(ApiClient.getTagValue(document, "score", 9).trim());
 			
-			// The close button holds the dialog, so it can cancel it and clear giftPending.
-			btnxep.setOnTouchListener(new DismissScoreDialogListener(this, dialog));
-			// Back or a touch outside cancels it too, and must clear giftPending as well.
+			// The close button holds the dialog, so it can cancel it and clear rankingDialogOpen.
+			exitButton.setOnTouchListener(new DismissScoreDialogListener(this, dialog));
+			// Back or a touch outside cancels it too, and must clear rankingDialogOpen as well.
 			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				public void onCancel(DialogInterface d) {
-					activity.giftPending = false;
+					activity.rankingDialogOpen = false;
 				}
 			});
 			dialog.show();

@@ -45,15 +45,15 @@ public class MenuTest {
 		GameHost.waitFor(() -> !menu.progressDialog.isShowing(), 20000);
 		assertTrue(Millionaire_1Activity.mediaPlayer.isPlaying());
 		assertTrue(Millionaire_1Activity.mediaPlayer.isLooping());
-		View[] buttons = { menu.startButton, menu.buyQuestionsButton, menu.customizeButton,
+		View[] buttons = { menu.startButton, menu.rankingButton, menu.customizeButton,
 				menu.introButton, menu.otherGamesButton };
-		GameHost.waitFor(() -> shows(menu.buyQuestionsButton, R.drawable.menu_btn_2), 5000);
+		GameHost.waitFor(() -> shows(menu.rankingButton, R.drawable.menu_btn_2), 5000);
 		int highlighted = 0;
 		for (View button : buttons) {
 			highlighted += shows(button, R.drawable.menu_btn_2) ? 1 : 0;
 		}
 		assertEquals(1, highlighted);
-		GameHost.waitFor(() -> menu.lastAction == -3, 10000);
+		GameHost.waitFor(() -> menu.highlightStep == -3, 10000);
 		for (View button : buttons) {
 			assertTrue(shows(button, R.drawable.tuyen_full));
 		}
@@ -62,7 +62,7 @@ public class MenuTest {
 	@Test
 	public void adBannerFlipsForFifteenSecondsAndOpensItsPartner() {
 		menu = GameHost.menu(null);
-		GameHost.waitFor(() -> !menu.firstRun, 3000);
+		GameHost.waitFor(() -> !menu.firstAdImage, 3000);
 		int[] second = { 0, R.drawable.m_ad_ott2, R.drawable.m_ad_dttp2, R.drawable.m_ad_tuvi2 };
 		GameHost.waitFor(() -> shows(menu.adLayout, second[menu.randomIndex]), 3000);
 		menu.adLayout.performClick();
@@ -148,9 +148,9 @@ public class MenuTest {
 		// the highlight cycle's timer stops with the menu
 		controller.destroy();
 		Thread.sleep(300);
-		int tick = menu.lastAction;
+		int tick = menu.highlightStep;
 		Thread.sleep(1000);
-		assertEquals(tick, menu.lastAction);
+		assertEquals(tick, menu.highlightStep);
 		GameHost.waitFor(() -> !menu.progressDialog.isShowing(), 20000);
 	}
 }
