@@ -21,10 +21,10 @@ final class AdvanceQuestionListener implements MediaPlayer.OnCompletionListener
 	    parent.activity.soundPlayer.release();
 	    parent.activity.soundPlayer = null;
         // Cancelling the blink task skips its onPostExecute and stops further progress updates.
-        parent.activity.helper.cancel(true);
+        parent.activity.blinkTask.cancel(true);
 
 		parent.activity.resumeState = 0;
-		if(parent.activity.flagL == true)
+		if(parent.activity.answerCorrect == true)
 	    {
 		        if ((parent.activity.questionIndex + 1) < 15)
 		        {

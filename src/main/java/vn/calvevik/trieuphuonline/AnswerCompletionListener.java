@@ -13,7 +13,7 @@ final class AnswerCompletionListener implements OnCompletionListener {
     public final void onCompletion(MediaPlayer mp) {
         this.parent.parent.player.release();
         this.parent.parent.player = null;
-        this.parent.parent.answerTask.cancel(true);
+        this.parent.parent.blinkTask.cancel(true);
         this.parent.parent.pendingDialog =  0;
         if (this.parent.parent.locked) {
             if (this.parent.parent.questionNumber + 1 < 15) {

@@ -21,15 +21,15 @@ final class AnswerPlayedListener implements OnCompletionListener {
             this.parent.locked = false;
         }
         this.parent.player.start();
-        this.parent.answerTask = new BlinkTask(this.parent);
+        this.parent.blinkTask = new BlinkTask(this.parent);
         if (this.parent.questions.get(this.index).getCorrectPosition() == 1) {
-            this.parent.answerTask.execute(new TextView[]{this.parent.answerAView});
+            this.parent.blinkTask.execute(new TextView[]{this.parent.answerAView});
         } else if (this.parent.questions.get(this.index).getCorrectPosition() == 2) {
-            this.parent.answerTask.execute(new TextView[]{this.parent.answerBView});
+            this.parent.blinkTask.execute(new TextView[]{this.parent.answerBView});
         } else if (this.parent.questions.get(this.index).getCorrectPosition() == 3) {
-            this.parent.answerTask.execute(new TextView[]{this.parent.answerCView});
+            this.parent.blinkTask.execute(new TextView[]{this.parent.answerCView});
         } else if (this.parent.questions.get(this.index).getCorrectPosition() == 4) {
-            this.parent.answerTask.execute(new TextView[]{this.parent.answerDView});
+            this.parent.blinkTask.execute(new TextView[]{this.parent.answerDView});
         }
         this.parent.player.setOnCompletionListener(new AnswerCompletionListener(this));
     }

@@ -44,15 +44,15 @@ final class AnswerSoundListener implements OnCompletionListener {
             e.printStackTrace();
         }
         this.parent.player.start();
-        this.parent.answerTask = new BlinkTask(this.parent);
+        this.parent.blinkTask = new BlinkTask(this.parent);
         if (Integer.parseInt(this.parent.data[this.index][7].trim()) == 1) {
-            this.parent.answerTask.execute(new TextView[]{this.parent.answerAView});
+            this.parent.blinkTask.execute(new TextView[]{this.parent.answerAView});
         } else if (Integer.parseInt(this.parent.data[this.index][7].trim()) == 2) {
-            this.parent.answerTask.execute(new TextView[]{this.parent.answerBView});
+            this.parent.blinkTask.execute(new TextView[]{this.parent.answerBView});
         } else if (Integer.parseInt(this.parent.data[this.index][7].trim()) == 3) {
-            this.parent.answerTask.execute(new TextView[]{this.parent.answerCView});
+            this.parent.blinkTask.execute(new TextView[]{this.parent.answerCView});
         } else if (Integer.parseInt(this.parent.data[this.index][7].trim()) == 4) {
-            this.parent.answerTask.execute(new TextView[]{this.parent.answerDView});
+            this.parent.blinkTask.execute(new TextView[]{this.parent.answerDView});
         }
         this.parent.player.setOnCompletionListener(new AnswerResultListener(this));
     }

@@ -3,7 +3,8 @@ package vn.calvevik.trieuphuonline;
 import android.content.DialogInterface;
 
 /**
- * Marks the swap help used, shows its off image, cancels rewardTask if any, then saves the game.
+ * Marks the swap help used, shows its off image, cancels answerTask if any, then swaps in the
+ * spare question.
  */
 final class CancelHelpClickListener implements android.content.DialogInterface.OnClickListener {
 	final dautrung_play activity;
@@ -17,8 +18,8 @@ final class CancelHelpClickListener implements android.content.DialogInterface.O
 		activity.swapEnabled = false;
 		activity.markLifelineUsed(activity.swapButton, R.drawable.doi_off);
 		activity.dismissDialog(5);
-		if (activity.rewardTask != null) {
-			activity.rewardTask.cancel(false);
+		if (activity.answerTask != null) {
+			activity.answerTask.cancel(false);
 		}
 		activity.swapQuestion();
 	}

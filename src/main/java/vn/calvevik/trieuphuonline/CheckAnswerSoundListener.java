@@ -24,24 +24,24 @@ final class CheckAnswerSoundListener implements MediaPlayer.OnCompletionListener
         if (activity.selectedIndex == activity.questions.get(index).getCorrectPosition())
         {
           //Win
-            activity.flagL=true;
+            activity.answerCorrect=true;
         }
         else
         {
           //Lose
-            activity.flagL=false;
+            activity.answerCorrect=false;
         }
         activity.soundPlayer.start();
         // The correct answer blinks on both outcomes.
-        activity.helper = new BlinkButtonTask(activity);
+        activity.blinkTask = new BlinkButtonTask(activity);
         if(activity.questions.get(index).getCorrectPosition() == 1)
-            activity.helper.execute(new TextView[]{activity.answerAView});
+            activity.blinkTask.execute(new TextView[]{activity.answerAView});
         else if( activity.questions.get(index).getCorrectPosition() == 2 )
-            activity.helper.execute(new TextView[]{activity.answerBView});
+            activity.blinkTask.execute(new TextView[]{activity.answerBView});
         else if( activity.questions.get(index).getCorrectPosition() == 3 )
-             activity.helper.execute(new TextView[]{activity.answerCView});
+             activity.blinkTask.execute(new TextView[]{activity.answerCView});
         else if( activity.questions.get(index).getCorrectPosition() == 4 )
-            activity.helper.execute(new TextView[]{activity.answerDView});
+            activity.blinkTask.execute(new TextView[]{activity.answerDView});
         // Replaces this listener on the same player, so this callback runs once per check.
         activity.soundPlayer.setOnCompletionListener(new AdvanceQuestionListener(this));
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Closes dialog 10 and sets pendingDialog to 2. It passes 10 to showAnswer when sound is on, or to
- * showWrongAnswer when it is off.
+ * announceAnswer when it is off.
  */
 final class ConfirmDialog10Listener implements
 		android.content.DialogInterface.OnClickListener {
@@ -21,7 +21,7 @@ final class ConfirmDialog10Listener implements
 		if (((MilionaireApplication) activity.getApplication()).soundEnabled) {
 			activity.showAnswer(activity.questionNumber, 10);
 		} else {
-			activity.showWrongAnswer(activity.questionNumber, 10);
+			activity.announceAnswer(activity.questionNumber, 10);
 		}
 	}
 }

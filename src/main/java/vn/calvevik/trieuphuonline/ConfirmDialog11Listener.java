@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Closes dialog 11 and sets pendingDialog to 2. It passes 11 to showAnswer when sound is on, or to
- * showWrongAnswer when it is off.
+ * announceAnswer when it is off.
  */
 final class ConfirmDialog11Listener implements
 		android.content.DialogInterface.OnClickListener {
@@ -21,7 +21,7 @@ final class ConfirmDialog11Listener implements
 		if (((MilionaireApplication) activity.getApplication()).soundEnabled) {
 			activity.showAnswer(activity.questionNumber, 11);
 		} else {
-			activity.showWrongAnswer(activity.questionNumber, 11);
+			activity.announceAnswer(activity.questionNumber, 11);
 		}
 
 	}

@@ -19,7 +19,7 @@ final class NextQuestionListener implements MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mp) 
     {
         parent.activity.resumeState = 0;
-        if(parent.activity.flagL == true)
+        if(parent.activity.answerCorrect == true)
         {
                 if ((parent.activity.questionIndex + 1) < 15)
                 {

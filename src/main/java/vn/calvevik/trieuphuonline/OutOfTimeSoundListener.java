@@ -26,8 +26,8 @@ final class OutOfTimeSoundListener implements
 					.setOnCompletionListener(new ShowDialog89OnCompletionListener(
 							this));
 		} else {
-			// If the screen is not visible, the chain stops here with finished set false.
-			timer.activity.finished = false;
+			// If the screen is not visible, the chain stops here with questionActive set false.
+			timer.activity.questionActive = false;
 		}
 	}
 }

@@ -25,12 +25,12 @@ final class PlayResultSoundListener implements MediaPlayer.OnCompletionListener
         // sound.
         activity.soundPlayer.release();
         
-        // The outcome goes into flagL, which NextQuestionListener reads later to choose between
-        // advancing and losing.
+        // The outcome goes into answerCorrect, which NextQuestionListener reads later to choose
+        // between advancing and losing.
         if (activity.selectedIndex == activity.questions.get(index).getCorrectPosition())
         {
           //Win
-            activity.flagL=true;
+            activity.answerCorrect=true;
           ///play
             if( activity.questions.get(index).getCorrectPosition() == 1 )
             {
@@ -52,7 +52,7 @@ final class PlayResultSoundListener implements MediaPlayer.OnCompletionListener
         else
         {
           //Lose
-            activity.flagL=false;
+            activity.answerCorrect=false;
           ///play
             if( activity.questions.get(index).getCorrectPosition() == 1 )
             {
@@ -85,15 +85,15 @@ final class PlayResultSoundListener implements MediaPlayer.OnCompletionListener
         // released above.
         activity.soundPlayer.start();
         // The correct answer blinks whether the player won or lost.
-        activity.helper = new BlinkButtonTask(activity);
+        activity.blinkTask = new BlinkButtonTask(activity);
         if(activity.questions.get(index).getCorrectPosition() == 1)
-            activity.helper.execute(new TextView[]{activity.answerAView});
+            activity.blinkTask.execute(new TextView[]{activity.answerAView});
         else if( activity.questions.get(index).getCorrectPosition() == 2 )
-            activity.helper.execute(new TextView[]{activity.answerBView});
+            activity.blinkTask.execute(new TextView[]{activity.answerBView});
         else if( activity.questions.get(index).getCorrectPosition() == 3 )
-             activity.helper.execute(new TextView[]{activity.answerCView});
+             activity.blinkTask.execute(new TextView[]{activity.answerCView});
         else if( activity.questions.get(index).getCorrectPosition() == 4 )
-            activity.helper.execute(new TextView[]{activity.answerDView});
+            activity.blinkTask.execute(new TextView[]{activity.answerDView});
         activity.soundPlayer.setOnCompletionListener(new NextQuestionListener(this));
     }
 

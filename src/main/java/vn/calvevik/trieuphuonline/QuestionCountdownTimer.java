@@ -36,9 +36,9 @@ final class QuestionCountdownTimer extends CountDownTimer {
 				activity.showDialog(89);
 			}
 		} else {
-			// If the screen is not visible at timeout, finished is set false and neither sound nor
-			// dialog follows.
-			activity.finished = false;
+			// If the screen is not visible at timeout, questionActive is set false and neither sound
+			// nor dialog follows.
+			activity.questionActive = false;
 		}
 	}
 

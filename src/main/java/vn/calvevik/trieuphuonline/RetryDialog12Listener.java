@@ -16,7 +16,7 @@ final class RetryDialog12Listener implements OnClickListener {
         if (((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
             this.parent.showAnswer(this.parent.questionNumber, 12);
         } else {
-            this.parent.showWrongAnswer(this.parent.questionNumber, 12);
+            this.parent.announceAnswer(this.parent.questionNumber, 12);
         }
     }
 }

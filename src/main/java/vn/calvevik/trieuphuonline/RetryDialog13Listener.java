@@ -16,7 +16,7 @@ final class RetryDialog13Listener implements OnClickListener {
         if (((MilionaireApplication) this.parent.getApplication()).soundEnabled) {
             this.parent.showAnswer(this.parent.questionNumber, 13);
         } else {
-            this.parent.showWrongAnswer(this.parent.questionNumber, 13);
+            this.parent.announceAnswer(this.parent.questionNumber, 13);
         }
     }
 }

@@ -61,9 +61,9 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
   ArrayList<Question> questions;
   QuestionDao dbHelper;
   int questionNumber = 0;
-  BlinkTask answerTask;
-  TextRevealTask rewardTask;
-  boolean isSelected = false, locked = false, visible = true, finished = true, muted = false;
+  BlinkTask blinkTask;
+  TextRevealTask answerTask;
+  boolean isSelected = false, locked = false, visible = true, questionActive = true, muted = false;
   int rand2 = 0;
   String score = "0000";
   int level = 0;
@@ -164,8 +164,8 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
    */
   void setFiftyFifty(int correctPos) {
     fiftyFiftyUsed = true;
-    if (rewardTask != null) {
-      rewardTask.cancel(false);
+    if (answerTask != null) {
+      answerTask.cancel(false);
     }
     while (rand1 == correctPos || rand1 == 0) {
       rand1 = new Random().nextInt(4) + 1;
@@ -226,7 +226,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
    * @param which: index of the current question.
    * @param btn:   dialog id of the chosen answer (10 - 13).
    */
-  final void showWrongAnswer(final int which, final int btn) {
+  final void announceAnswer(final int which, final int btn) {
     setAnswerButtonsEnabled(false);
     setLifelineButtonsEnabled(false);
     if (activeTimer != null) {
@@ -286,8 +286,8 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
   public final void loadQuestion(final int which) {
     // a reveal still running for the question left would write its answers over this one's
-    if (rewardTask != null) {
-      rewardTask.cancel(false);
+    if (answerTask != null) {
+      answerTask.cancel(false);
     }
     fiftyFiftyUsed = false;
     countdownView.setText("60");
@@ -304,7 +304,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
     setAnswerButtonsEnabled(false);
     setLifelineButtonsEnabled(true);
-    finished = true;
+    questionActive = true;
     locked = false;
     timerImage.setImageResource(R.drawable.time1);
 
@@ -324,9 +324,9 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
           player.release();
         player = MediaPlayer.create(this, questionAudioIds[which]);
 
-        rewardTask = new TextRevealTask(dautrung_play.this);
+        answerTask = new TextRevealTask(dautrung_play.this);
         String[] a = {"A: " + data[index][3].trim(), "B: " + data[index][4].trim(), "C: " + data[index][5].trim(), "D: " + data[index][6].trim()};
-        rewardTask.execute(a);
+        answerTask.execute(a);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -672,7 +672,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
               removeDialog(3);
             } catch (Exception ignored) {
             }
-            finished = true;
+            questionActive = true;
             pendingDialog = 0;
             activeTimer.cancel();
 
@@ -869,7 +869,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         if (level < 5) {
           pendingDialog = 2;
           if (((MilionaireApplication) getApplication()).soundEnabled) showAnswer(questionNumber, 10);
-          else showWrongAnswer(questionNumber, 10);
+          else announceAnswer(questionNumber, 10);
 
           break;
         }
@@ -898,7 +898,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
             }
             pendingDialog = 2;
             if (((MilionaireApplication) getApplication()).soundEnabled) showAnswer(questionNumber, 10);
-            else showWrongAnswer(questionNumber, 10);
+            else announceAnswer(questionNumber, 10);
           }
         });
 
@@ -908,7 +908,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         if (level < 5) {
           pendingDialog = 2;
           if (((MilionaireApplication) getApplication()).soundEnabled) showAnswer(questionNumber, 11);
-          else showWrongAnswer(questionNumber, 11);
+          else announceAnswer(questionNumber, 11);
           break;
         }
         this.dialog = new MessageDialogBuilder(this);
@@ -936,7 +936,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
             } catch (Exception ignored) {
             }
             if (((MilionaireApplication) getApplication()).soundEnabled) showAnswer(questionNumber, 11);
-            else showWrongAnswer(questionNumber, 11);
+            else announceAnswer(questionNumber, 11);
           }
         });
 
@@ -947,7 +947,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         if (level < 5) {
           pendingDialog = 2;
           if (((MilionaireApplication) getApplication()).soundEnabled) showAnswer(questionNumber, 12);
-          else showWrongAnswer(questionNumber, 12);
+          else announceAnswer(questionNumber, 12);
           break;
         }
         this.dialog = new MessageDialogBuilder(this);
@@ -975,7 +975,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
             }
             pendingDialog = 2;
             if (((MilionaireApplication) getApplication()).soundEnabled) showAnswer(questionNumber, 12);
-            else showWrongAnswer(questionNumber, 12);
+            else announceAnswer(questionNumber, 12);
           }
         });
 
@@ -986,7 +986,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         if (level < 5) {
           pendingDialog = 2;
           if (((MilionaireApplication) getApplication()).soundEnabled) showAnswer(questionNumber, 13);
-          else showWrongAnswer(questionNumber, 13);
+          else announceAnswer(questionNumber, 13);
           break;
         }
         this.dialog = new MessageDialogBuilder(this);
@@ -1015,7 +1015,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
             } catch (Exception ignored) {
             }
             if (((MilionaireApplication) getApplication()).soundEnabled) showAnswer(questionNumber, 13);
-            else showWrongAnswer(questionNumber, 13);
+            else announceAnswer(questionNumber, 13);
           }
         });
 
@@ -1058,7 +1058,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
 
           @Override
           public void onDismiss(DialogInterface dialog) {
-            finished = true;
+            questionActive = true;
             removeDialog(1);
           }
         });
@@ -1118,7 +1118,7 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
       case 89:
 
         activeTimer.cancel();
-        finished = true;
+        questionActive = true;
         if (((MilionaireApplication) getApplication()).soundEnabled) {
 
           player.release();
@@ -1277,13 +1277,13 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
       activeTimer = questionTimer;
       activeTimer.start();
     }
-    if (!finished) showDialog(89);
+    if (!questionActive) showDialog(89);
     if (pendingDialog == 1) showDialog(7);
     else if (pendingDialog == 2) {
       if (((MilionaireApplication) getApplication()).soundEnabled) {
         showAnswer(questionNumber, answer);
       } else
-        showWrongAnswer(questionNumber, answer);
+        announceAnswer(questionNumber, answer);
     } else if (pendingDialog == 4) showDialog(8);
   }
 

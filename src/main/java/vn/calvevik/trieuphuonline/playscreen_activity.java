@@ -68,7 +68,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	 * dialog is left.
 	 */
 	boolean answerLocked = false;
-	boolean flagL = false;
+	boolean answerCorrect = false;
 	// 1: a
 	// 2: b
 	// 3:c
@@ -96,7 +96,7 @@ public class playscreen_activity extends Activity implements View.OnClickListene
 	FileInputStream fileStream;
 
 	TypeTextTask answerTask;
-	BlinkButtonTask helper;
+	BlinkButtonTask blinkTask;
 
 	// Helper Animations
 	AnimationDrawable fiftyAnim;

@@ -86,7 +86,7 @@ public class ArenaTest {
 				GameHost.touch(GameHost.latestDialog().findViewById(R.id.btnexit));
 				assertFalse(GameHost.latestDialog().isShowing());
 				// answered a second after the answers show, while this question's reveal still runs
-				firstReveal = game.rewardTask;
+				firstReveal = game.answerTask;
 				long second = System.currentTimeMillis() + 1000;
 				GameHost.waitFor(() -> System.currentTimeMillis() > second, 2000);
 			} else if (i == 1) {
@@ -94,7 +94,7 @@ public class ArenaTest {
 				GameHost.play(GameHost.CLIP_MS + 1);
 				// neither reveal writes once its question is left or 50:50 has removed two answers
 				TextRevealTask first = firstReveal;
-				TextRevealTask reveal = game.rewardTask;
+				TextRevealTask reveal = game.answerTask;
 				GameHost.waitFor(() -> first.getStatus() == AsyncTask.Status.FINISHED
 						&& reveal.getStatus() == AsyncTask.Status.FINISHED, 12000);
 				int shown = 0;
