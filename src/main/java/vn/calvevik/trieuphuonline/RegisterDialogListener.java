@@ -35,7 +35,7 @@ final class RegisterDialogListener implements View.OnTouchListener {
         ImageView exitImage = (ImageView)registerDialog.findViewById(R.id.imgexit);
         usernameText.setOnTouchListener(new ResetLoginFlagListener(this));
         exitImage.setOnTouchListener(new CloseRegisterDialogListener(this, registerDialog));
-        phoneText.setOnTouchListener(new PasswordFieldTouchListener(this));
+        phoneText.setOnTouchListener(new PhoneFieldTouchListener(this));
         usernameText.setOnTouchListener(new UsernameFieldTouchListener(this));
         passwordText.setOnTouchListener(new PasswordInputTouchListener(this));
         loginButton.setOnTouchListener(new OpenLoginOnRegisterListener(this, this.dialog, registerDialog));

@@ -3,10 +3,10 @@ package vn.calvevik.trieuphuonline;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
-final class RetryDialog13Listener implements OnClickListener {
+final class ConfirmDialog13Listener implements OnClickListener {
     final dautrung_play parent;
 
-    RetryDialog13Listener(dautrung_play parent) {
+    ConfirmDialog13Listener(dautrung_play parent) {
         this.parent = parent;
     }
 

@@ -2,23 +2,23 @@ package vn.calvevik.trieuphuonline;
 
 import android.content.DialogInterface;
 
-final class RetryDialog10Listener implements DialogInterface.OnClickListener {
+final class ConfirmAnswerDialog12Listener implements DialogInterface.OnClickListener {
 	
 final playscreen_activity activity;
 	
-	RetryDialog10Listener(playscreen_activity activity) {
+	ConfirmAnswerDialog12Listener(playscreen_activity activity) {
 		this.activity=activity;
 	}
 /**
- * Sets resumeState 2 and settles the current question, passing 10 (this dialog's id). It uses
+ * Sets resumeState 2 and settles the current question, passing 12 (this dialog's id). It uses
  * lockAnswer with sound and announceAnswer without.
  */
 public final void onClick(DialogInterface dialog, int which) {
-	activity.dismissDialog(10);
+	activity.dismissDialog(12);
 	activity.resumeState = 2;
 	if(((MilionaireApplication)activity.getApplication()).soundEnabled){
-		activity.lockAnswer(activity.questionIndex, 10);
+		activity.lockAnswer(activity.questionIndex, 12);
 	}else{
-	activity.announceAnswer(activity.questionIndex,10);}
+	activity.announceAnswer(activity.questionIndex,12);}
 }
 }

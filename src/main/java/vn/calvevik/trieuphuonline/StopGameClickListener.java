@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Shows the quit button's off image, closes dialog 3 and opens dialog 89.
  */
-final class WrongAnswerClickListener implements
+final class StopGameClickListener implements
 android.content.DialogInterface.OnClickListener {
 	final dautrung_play activity;
 
-	WrongAnswerClickListener(dautrung_play activity) {
+	StopGameClickListener(dautrung_play activity) {
 		this.activity = activity;
 	}
 

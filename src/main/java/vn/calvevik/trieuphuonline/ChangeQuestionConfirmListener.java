@@ -2,10 +2,10 @@ package vn.calvevik.trieuphuonline;
 
 import android.content.DialogInterface;
 
-final class HelpCancelListener implements DialogInterface.OnClickListener {
+final class ChangeQuestionConfirmListener implements DialogInterface.OnClickListener {
 	final playscreen_activity activity;
 	
-	HelpCancelListener(playscreen_activity activity) {
+	ChangeQuestionConfirmListener(playscreen_activity activity) {
 		this.activity=activity;
 	}
 	

@@ -2,23 +2,24 @@ package vn.calvevik.trieuphuonline;
 
 import android.content.DialogInterface;
 
-final class RetryDialog12Listener2 implements DialogInterface.OnClickListener {
+final class ConfirmAnswerDialog11Listener implements DialogInterface.OnClickListener {
 	
 final playscreen_activity activity;
 	
-	RetryDialog12Listener2(playscreen_activity activity) {
+	ConfirmAnswerDialog11Listener(playscreen_activity activity) {
 		this.activity=activity;
 	}
+
 /**
- * Sets resumeState 2 and settles the current question, passing 12 (this dialog's id). It uses
+ * Sets resumeState 2 and settles the current question, passing 11 (this dialog's id). It uses
  * lockAnswer with sound and announceAnswer without.
  */
 public final void onClick(DialogInterface dialog, int which) {
-	activity.dismissDialog(12);
+	activity.dismissDialog(11);
 	activity.resumeState = 2;
 	if(((MilionaireApplication)activity.getApplication()).soundEnabled){
-		activity.lockAnswer(activity.questionIndex, 12);
+		activity.lockAnswer(activity.questionIndex, 11);
 	}else{
-	activity.announceAnswer(activity.questionIndex,12);}
+	activity.announceAnswer(activity.questionIndex,11);}
 }
 }

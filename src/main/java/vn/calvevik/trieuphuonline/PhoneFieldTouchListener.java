@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class PasswordFieldTouchListener implements View.OnTouchListener {
+final class PhoneFieldTouchListener implements View.OnTouchListener {
     final RegisterDialogListener owner;
 
-    PasswordFieldTouchListener(RegisterDialogListener owner) {
+    PhoneFieldTouchListener(RegisterDialogListener owner) {
         this.owner = owner;
     }
 

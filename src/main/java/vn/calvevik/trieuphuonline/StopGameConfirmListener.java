@@ -2,9 +2,9 @@ package vn.calvevik.trieuphuonline;
 
 import android.content.DialogInterface;
 
-final class CorrectAnswerListener implements DialogInterface.OnClickListener {
+final class StopGameConfirmListener implements DialogInterface.OnClickListener {
 	final playscreen_activity activity;
-	CorrectAnswerListener(playscreen_activity activity) {
+	StopGameConfirmListener(playscreen_activity activity) {
 		this.activity=activity;
 	}
 	

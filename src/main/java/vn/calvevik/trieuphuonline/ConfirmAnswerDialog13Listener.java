@@ -2,12 +2,12 @@ package vn.calvevik.trieuphuonline;
 
 import android.content.DialogInterface;
 
-final class RetryDialog13Listener2 implements DialogInterface.OnClickListener {
+final class ConfirmAnswerDialog13Listener implements DialogInterface.OnClickListener {
 	
 
 final playscreen_activity activity;
 	
-	RetryDialog13Listener2(playscreen_activity activity) {
+	ConfirmAnswerDialog13Listener(playscreen_activity activity) {
 		this.activity=activity;
 	}
 /**

@@ -3,10 +3,10 @@ package vn.calvevik.trieuphuonline;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
-final class RetryDialog12Listener implements OnClickListener {
+final class ConfirmDialog12Listener implements OnClickListener {
     final dautrung_play parent;
 
-    RetryDialog12Listener(dautrung_play parent) {
+    ConfirmDialog12Listener(dautrung_play parent) {
         this.parent = parent;
     }
 
