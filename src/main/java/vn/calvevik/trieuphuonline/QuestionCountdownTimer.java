@@ -11,7 +11,7 @@ final class QuestionCountdownTimer extends CountDownTimer {
 	final dautrung_play activity;
 
 	QuestionCountdownTimer(dautrung_play activity) {
-		// Ticks come every 900 ms, under a second; l = 45800 shows 45 and picks time2.
+		// Ticks come every 900 ms, under a second; 45800 ms left shows 45 and picks time2.
 		super(60000L, 900L);
 		this.activity = activity;
 	}
@@ -43,14 +43,14 @@ final class QuestionCountdownTimer extends CountDownTimer {
 	}
 
 	@Override
-	public final void onTick(long l) {
+	public final void onTick(long millisUntilFinished) {
 		if (activity.visible) {
-			activity.countdownView.setText(String.valueOf(l / 1000L));
-			if (l / 1000L == 45)
+			activity.countdownView.setText(String.valueOf(millisUntilFinished / 1000L));
+			if (millisUntilFinished / 1000L == 45)
 				activity.timerImage.setImageResource(R.drawable.time2);
-			else if (l / 1000L == 30)
+			else if (millisUntilFinished / 1000L == 30)
 				activity.timerImage.setImageResource(R.drawable.time3);
-			else if (l / 1000L == 15)
+			else if (millisUntilFinished / 1000L == 15)
 				activity.timerImage.setImageResource(R.drawable.time4);
 		}
 	}

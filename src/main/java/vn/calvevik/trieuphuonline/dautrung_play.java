@@ -325,8 +325,8 @@ public class dautrung_play extends Activity implements View.OnClickListener, Dia
         player = MediaPlayer.create(this, questionAudioIds[which]);
 
         answerTask = new TextRevealTask(dautrung_play.this);
-        String[] a = {"A: " + data[index][3].trim(), "B: " + data[index][4].trim(), "C: " + data[index][5].trim(), "D: " + data[index][6].trim()};
-        answerTask.execute(a);
+        String[] answers = {"A: " + data[index][3].trim(), "B: " + data[index][4].trim(), "C: " + data[index][5].trim(), "D: " + data[index][6].trim()};
+        answerTask.execute(answers);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 

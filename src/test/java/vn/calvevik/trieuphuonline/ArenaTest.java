@@ -30,7 +30,7 @@ import vn.norrorix.altp.dialog.PercentDialog;
 import vn.norrorix.altp.dialog.ScoreDialog;
 import vn.norrorix.altp.dialog.ThemedDialog;
 
-/** Arena jobs: sign-up, log-in, the arena game, against the game server stand-in. */
+/** Arena: sign-up, log-in and the arena game, against the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ArenaTest {
 	static final String API = "http://download.example/api?g=100001&type=";
